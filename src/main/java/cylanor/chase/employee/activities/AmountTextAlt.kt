@@ -1,0 +1,12 @@
+package cylanor.chase.employee.activities
+
+import cylanor.chase.employee.models.RegistrationProduct
+
+object AmountTextAlt : (RegistrationProduct) -> String? {
+
+    /**
+     * Returns amount as is, null included.
+     */
+    override fun invoke(it: RegistrationProduct): String? = it.amount
+
+}

@@ -1,0 +1,16 @@
+package cylanor.chase.employee.activities
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Closes the dialog it was built with on any click.
+ */
+internal class OptionsDismissListener(private val dialog: Dialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package cylanor.chase.employee.activities
+
+import cylanor.chase.employee.models.RegistrationProduct
+
+object ProductId : (RegistrationProduct) -> String? {
+
+    /**
+     * Returns productId as is, null included.
+     */
+    override fun invoke(it: RegistrationProduct): String? = it.productId
+
+}

@@ -1,0 +1,14 @@
+package cylanor.chase.employee.activities
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Handling the error here keeps RxJava from reporting it as unhandled.
+ */
+internal object RefreshHomeErrorConsumer12 : Consumer<Throwable> {
+
+    override fun accept(t: Throwable?) {
+
+    }
+
+}

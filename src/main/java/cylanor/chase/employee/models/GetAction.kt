@@ -1,0 +1,15 @@
+package cylanor.chase.employee.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class GetAction (
+    @SerializedName("success")
+    @Expose
+    var success: String?,
+
+    @SerializedName("data")
+    @Expose
+    var data: List<ActionList>?
+
+)

@@ -1,0 +1,15 @@
+package cylanor.chase.employee.vmClasses
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Ignores errors from the morning time-out permission request.
+ */
+object TimeOutClickMorningErrorConsumer : Consumer<Throwable> {
+    /**
+     * Empty body, so the stream error is swallowed without being logged.
+     */
+    override fun accept(e: Throwable) {
+    }
+
+}
