@@ -112,13 +112,13 @@ class AppIntroActivity : AppIntro2() {
         Toast.makeText(this, "You skipped our intro.", Toast.LENGTH_SHORT).show()
         // Same steps as onDonePressed, apart from the toast, so skipping ends in the same place as
         // finishing.
-        PreferenceUtils.getInstance().setNewUser()
+        PreferenceUtils.instance.setNewUser()
         handleUser()
     }
 
     override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
-        PreferenceUtils.getInstance().setNewUser()
+        PreferenceUtils.instance.setNewUser()
         handleUser()
     }
 
@@ -145,7 +145,7 @@ class AppIntroActivity : AppIntro2() {
         } else {
             // When the is_only_sub_admin resource is true, role selection is skipped and login
             // opens directly.
-            if (getBool(this,R.bool.is_only_sub_admin)) {
+            if (getBool(R.bool.is_only_sub_admin)) {
                 LoginActivity.start(this)
             } else {
                 SelectUserActivity.start(this)

@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
         // Handler() binds to the current thread's looper, the main thread here; the delay is 1000
         // ms.
         Handler().postDelayed({
-            if (PreferenceUtils.getInstance().isNewUser()) {
+            if (PreferenceUtils.instance.isNewUser()) {
                 AppIntroActivity.start(this)
                 finish()
             } else {
@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
             EmpDashboardActivity.start(this)
             finish()
         } else {
-            if (getBool(this,R.bool.is_only_sub_admin)) {
+            if (getBool(R.bool.is_only_sub_admin)) {
                 LoginActivity.start(this)
             } else {
                 SelectUserActivity.start(this)

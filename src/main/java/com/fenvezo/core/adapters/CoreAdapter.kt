@@ -18,7 +18,7 @@ abstract class CoreAdapter<LPL, VH : RecyclerView.ViewHolder?>(
     var context: Context = context
         protected set
 
-    protected var layoutInflater: LayoutInflater? = LayoutInflater.from(this.context)
+    protected var layoutInflater: LayoutInflater = LayoutInflater.from(this.context)
 
     val count: Int
         /*

@@ -21,7 +21,7 @@ object CacheManagerNew {
 
     //region ****************************************** SAVE USER DATA *****************************************
 
-    private inline fun <reified LPL> save(context: Context, data: LPL, fileName: String, onSDCard: Boolean = false) {
+    inline fun <reified LPL> save(context: Context, data: LPL, fileName: String, onSDCard: Boolean = false) {
         // Files go under a "json" subfolder of cache or external storage; read, clear and clearAll
         // build the same path.
         val file: File =
@@ -77,7 +77,7 @@ object CacheManagerNew {
 
     //region ****************************************** READ USER DATA *****************************************
 
-    private inline fun <reified LPL> read(context: Context, fileName: String, onSDCard: Boolean = false): LPL? {
+    inline fun <reified LPL> read(context: Context, fileName: String, onSDCard: Boolean = false): LPL? {
         val file: File =
             if (onSDCard) {
                 val http = File(Environment.getExternalStorageDirectory(), "json")

@@ -158,12 +158,12 @@ class AllowanceMainActivity : BaseActivity() {
 
         // This observes whatever LiveData the view model exposes; because the list load above may
         // be skipped, a null result here just leaves the observer unregistered.
-        allowanceVm.getAllowanceList()?.observe(this, Observer { pagedList ->
+        allowanceVm.allowanceList?.observe(this, Observer { pagedList ->
             Log.d(TAG, "onCreate() called with: pagedList = [" + pagedList.size + "]")
             allowanceAdapter?.submitList(pagedList)
         })
 
-        allowanceVm.getNetworkState()?.observe(this, Observer { networkState ->
+        allowanceVm.networkState?.observe(this, Observer { networkState ->
 
             allowanceAdapter?.setNetworkStateFn(networkState)
 

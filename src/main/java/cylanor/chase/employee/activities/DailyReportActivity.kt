@@ -85,7 +85,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
     var productId: String? = null
     var productPrice: String? = null
     private var selectedIds: String? = null
-    private var spinnerDialog: SpinnerDialog<ProductListResponse.ProductListModel>? = null
+    internal var spinnerDialog: SpinnerDialog<ProductListResponse.ProductListModel>? = null
     private lateinit var dailyRportVM: DailyRportVM
     var nextDateGlobal: String? = null
     var probableClosingDate: String = ""
@@ -102,7 +102,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
     private var stateId: String? = null
     private var districtId: String? = null
     private var villageId: String? = null
-    private lateinit var rxPermissions: RxPermissions
+    internal lateinit var rxPermissions: RxPermissions
     /**
      * Records which location picker was opened last, so the shared CommonSelectionActivity result
      * is written to the matching field.
@@ -125,7 +125,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                     }
 
                     DailyRportVM.AttachmentType.CHECK_IN -> {
-                        dailyRportVM.path = result.path
+                        dailyRportVM.setPath(result.path)
                     }
 
                     else -> {
@@ -174,7 +174,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         )
         // Only overrides the view model's appointmentId when the caller supplied one.
         if (appointmentId != null) {
-            dailyRportVM.appointmentId = appointmentId
+            dailyRportVM.setAppointmentId(appointmentId)
         }
         binding.handler = dailyRportVM
         dailyRportVM.docPaths = ArrayList()
@@ -210,7 +210,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 this.showSpinnerDialog()
             }
         }
-        findViewById<MyCustomSpinner>(R.id.customSpn).setOnClick {
+        findViewById<MyCustomSpinner>(R.id.customSpn).onClick = {
             ProductSpinnerActivity.start(this)
         }
         // Which branch runs depends on whether the view model already holds appointment details.
@@ -239,7 +239,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             }
         )
         findViewById<ImageView>(R.id.callConcernedPerson).setOnClickListener(
-            CallConcernedPersonClickListener(
+            CallPermissionClickListener(
                 this
             )
         )
@@ -715,11 +715,11 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             // a selected product that was not added yet gets added first
             if (!TextUtils.isEmpty(productId)) addProduct()
 
-            var product: String? = "0"
+            var product: String = "0"
             var discountType: String? = ""
-            var quantity: String? = ""
-            var discount: String? = ""
-            var amount: String? = ""
+            var quantity: String = ""
+            var discount: String = ""
+            var amount: String = ""
             val selectedPayMode = findViewById<RadioGroup>(R.id.radioGroupPaymentDailyReport).checkedRadioButtonId
             val selectedId = findViewById<RadioGroup>(R.id.radioGroupDailyReport).checkedRadioButtonId
 
@@ -748,15 +748,15 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 statusCheckedINR = "Interested"
                 // product data added for unregistered
                 product =
-                    dailyRportVM.selectedProducts.joinToString(",") { it.registration_product_name }
+                    dailyRportVM.selectedProducts.joinToString(",") { it.productName ?: "" }
                 discountType =
-                    dailyRportVM.selectedProducts.joinToString(",") { it.registration_discount_type }
+                    dailyRportVM.selectedProducts.joinToString(",") { it.discountType ?: "" }
                 quantity =
-                    dailyRportVM.selectedProducts.joinToString(",") { it.registration_quantity }
+                    dailyRportVM.selectedProducts.joinToString(",") { it.quantity }
                 discount =
-                    dailyRportVM.selectedProducts.joinToString(",") { it.registration_discount }
+                    dailyRportVM.selectedProducts.joinToString(",") { it.discount ?: "" }
                 amount =
-                    dailyRportVM.selectedProducts.joinToString(",") { it.registration_total_price }
+                    dailyRportVM.selectedProducts.joinToString(",") { it.amount }
 
             }
             if (selectedId == R.id.notInterested) {
@@ -769,10 +769,10 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 statusCheckedINR = "Registration Done"
 
                 // product data added for registered
-                product = dailyRportVM.selectedProducts.joinToString(",") { it.product }
-                discountType = dailyRportVM.selectedProducts.joinToString(",") { it.discountType }
+                product = dailyRportVM.selectedProducts.joinToString(",") { it.productId }
+                discountType = dailyRportVM.selectedProducts.joinToString(",") { it.discountType ?: "" }
                 quantity = dailyRportVM.selectedProducts.joinToString(",") { it.quantity }
-                discount = dailyRportVM.selectedProducts.joinToString(",") { it.discount }
+                discount = dailyRportVM.selectedProducts.joinToString(",") { it.discount ?: "" }
                 amount = dailyRportVM.selectedProducts.joinToString(",") { it.amount }
 
             }
@@ -811,13 +811,13 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
                 nextDateGlobal,
                 nextTimeGlobal,
                 findViewById<EditText>(R.id.notInterestedText).text.toString(),
-                product,
                 quantity,
+                discount,
                 amount,
                 findViewById<EditText>(R.id.transactionIdText).text.toString(),
-                discountType,
+                product,
                 probableClosingDate,
-                discount,
+                discountType,
                 countryId,
                 stateId,
                 districtId,
@@ -842,7 +842,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         if (isProductValid()) {
             val product: RegistrationProduct = RegistrationProduct(
                 productId.toString(),
-                findViewById<MyCustomSpinner>(R.id.customSpn).text,
+                findViewById<MyCustomSpinner>(R.id.customSpn).getText(),
                 findViewById<TextInputEditText>(R.id.quantity).text.toString(),
                 findViewById<TextInputEditText>(R.id.discount).text.toString(),
                 sDiscountType,
@@ -932,7 +932,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             .getProducts(SessionPrefs.getInstance().adminId ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(GetProductsSuccessConsumer(this),
+            .subscribe(ProductListConsumer(this),
                 object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         L.e("DailyRportVM", "getProducts: ", throwable)
@@ -1033,7 +1033,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                GetClientListSuccessConsumer(this),
+                ClientListConsumer(this),
                 Consumer<Throwable> { throwable ->
                     findViewById<ProgressBar>(R.id.clientSearchProgress).hide()
                     Log.e(DailyReportActivity.TAG, "getClientList: ", throwable)
@@ -1183,7 +1183,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         var docLayout: TextView = dialog.findViewById(R.id.document)
         var photoLayout: TextView = dialog.findViewById(R.id.image)
         var close: ImageView = dialog.findViewById(R.id.close)
-        close.setOnClickListener(DismissDialogClickListener(dialog))
+        close.setOnClickListener(DialogDismissListener(dialog))
         docLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 this@DailyReportActivity.documentPickerWithPermissionCheck()
@@ -1197,6 +1197,14 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
             }
         })
         dialog.show()
+    }
+
+    /**
+     * After a new report is saved the screen starts over, empty, for the next one.
+     */
+    fun restartUI() {
+        startActivity(Intent(this, DailyReportActivity::class.java))
+        finish()
     }
 
     //ActionBar title Back button

@@ -5,7 +5,7 @@ import android.view.View
 import cylanor.chase.employee.widgets.MyDatePicker
 import cylanor.chase.employee.utils.M
 
-private class DateClickListener(private val activity: SalesTrackerActivity) : View.OnClickListener {
+internal class DateClickListener(private val activity: SalesTrackerActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
 

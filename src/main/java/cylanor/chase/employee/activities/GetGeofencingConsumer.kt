@@ -23,10 +23,10 @@ internal object GetGeofencingConsumer : Consumer<GetGeofencingData> {
                 val lon = t.data?.get(0)?.lon
                 // TextUtils.isEmpty is true for null as well as for "".
                 if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon)) {
-                    PreferenceUtils.instance.geofenceLat = lat.toString()
-                    PreferenceUtils.instance.geofenceLon = lon.toString()
+                    PreferenceUtils.instance.setGeofenceLat(lat.toString())
+                    PreferenceUtils.instance.setGeofenceLon(lon.toString())
                     // The radius is copied without checks and may be null.
-                    PreferenceUtils.instance.geofenceRad = t.data?.get(0)?.radius
+                    PreferenceUtils.instance.setGeofenceRad(t.data?.get(0)?.radius)
                 } else {
                     Log.d("EmpDashboardActivity", "lat and lon are null from getGeofencingAPI")
                 }

@@ -74,7 +74,7 @@ class GetLeavesActivity : BaseActivity() {
                 // Split on single spaces with trailing empty pieces dropped; a name of only spaces
                 // yields an empty array, so firstname[0] throws and the catch below leaves the
                 // default title.
-                val firstname = model!!.name.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+                val firstname = model!!.name!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 setTitle(getString(R.string.employee_leave, firstname[0]))
             }

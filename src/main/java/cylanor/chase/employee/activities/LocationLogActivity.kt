@@ -69,8 +69,8 @@ class LocationLogActivity : AppCompatActivity() {
         val progressDialog = LPLUtils.showProgress(this)
         disposable.add(
             APIService.getEmployeeApi().uploadLocationLogs(
-                id = M.createPartFromString(SessionPrefs.instance.userId),
-                logs = M.createPart("attachment", path)
+                employeeId = M.createPartFromString(SessionPrefs.instance.userId),
+                attachment = M.createPart("attachment", path)
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -274,7 +274,7 @@ class RegistrationProductAdapter(context: Context, arrayList: ArrayList<Registra
                     // together with the shown name.
                     dialog.findViewById<TextView>(R.id.product).tag =
                         model.id
-                    selectedProductPrice = model.price
+                    selectedProductPrice = model.price ?: ""
                 // The amount field is first set to the raw unit price. The calculateAmount call
                 // right after then overwrites it with the total.
                 dialog.findViewById<EditText>(R.id.amount)

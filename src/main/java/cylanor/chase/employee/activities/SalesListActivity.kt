@@ -74,12 +74,12 @@ class SalesListActivity : AppCompatActivity() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.setHasFixedSize(true)
 
-        salesAdapter = SalesAdapter(mutableListOf(), this, action)
+        salesAdapter = SalesAdapter(arrayListOf(), this, action)
         recyclerView?.adapter = salesAdapter
 
         fab = findViewById(cylanor.my.tracker4u.tracker.R.id.fab)
-        val sessionPrefs = SessionPrefs
-        val canAdd = sessionPrefs.getInstance().isEmployee()
+        val sessionPrefs = SessionPrefs.getInstance()
+        val canAdd = sessionPrefs.isEmployee()
         if(canAdd) {
             // The add button appears only for employees on the plain list, meaning no action or
             // one not recognised here. History, check-in and not-checked-in views are read-only.
@@ -261,7 +261,7 @@ class SalesListActivity : AppCompatActivity() {
         /**
          * These strings are intent actions, compared case-insensitively in onCreate and onResume.
          */
-        private var ACTION_FROM_HISTORY = "cylanor.my.employee.tracker.activities.SalesListActivity.fromHistorySales"
+        var ACTION_FROM_HISTORY = "cylanor.my.employee.tracker.activities.SalesListActivity.fromHistorySales"
         private var ACTION_CHECKIN = "cylanor.my.employee.tracker.activities.SalesListActivity.checkinListSales"
         private var ACTION_NOT_CHECKIN = "cylanor.my.employee.tracker.activities.SalesListActivity.notCheckinListSales"
 
@@ -341,15 +341,15 @@ class SalesListActivity : AppCompatActivity() {
     }
 
     fun grandTotaolOfRegistrationDone() {
-        val sessionPrefs = SessionPrefs
+        val sessionPrefs = SessionPrefs.getInstance()
         // Employees query their own total; everyone else the shown employee's
-        var id = if (sessionPrefs.getInstance().isAdmin()) {
+        var id = if (sessionPrefs.isAdmin()) {
             if (!TextUtils.isEmpty(this.id)) {
                 this.id
             } else {
                 if (this.model != null) this.model?.id else ""
             }
-        } else if (sessionPrefs.getInstance().isEmployee()) {
+        } else if (sessionPrefs.isEmployee()) {
             SessionPrefs.getInstance().getUserId()
         } else {
             if (!TextUtils.isEmpty(this.id)) {

@@ -5,7 +5,7 @@ import android.view.View
 import cylanor.chase.employee.widgets.MyTimePicker
 import cylanor.chase.employee.utils.M
 
-private class TimeClickListener(private val activity: SalesTrackerActivity) : View.OnClickListener {
+internal class TimeClickListener(private val activity: SalesTrackerActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val myTimePicker = MyTimePicker()

@@ -139,8 +139,8 @@ class ValueTargetActivity : AppCompatActivity() {
                         // The server flags success with the string "1", compared without regard to
                         // case. A success response with no data falls through to the snackbar with
                         // the server message.
-                        if ("1".equals(it.success, true) && it.getData() != null) {
-                            val model = it.getData()
+                        if ("1".equals(it.success, true) && it.data != null) {
+                            val model = it.data
                             startDate.text = M.getFormattedDate(model!!.fromDate)
                             endDate.text = M.getFormattedDate(model?.toDate)
                             duration.text = model.duration

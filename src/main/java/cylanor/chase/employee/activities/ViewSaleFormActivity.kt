@@ -137,7 +137,7 @@ class ViewSaleFormActivity : AppCompatActivity() {
         // A null flag falls back to "0", which the branch further down treats as a new customer.
         // The assertion relies on the caller only running this when sale_list is non-null, as
         // onCreate does.
-        isExisting = sale_list!!.is_existing() ?: "0"
+        isExisting = sale_list!!.is_existing ?: "0"
         salesTrackerBinding.meetingI.isEnabled = false
         salesTrackerBinding.meetingOut.isEnabled = false
         meetingInLat.set(sale_list?.status_checkin_latitude)
@@ -245,7 +245,7 @@ class ViewSaleFormActivity : AppCompatActivity() {
                                                 // the record's status next updates the section
                                                 // panels again before the spinner is disabled.
                                                 val adapter = ArrayAdapter<String>(this, R.layout.item_spinner_text,
-                                                        status.data)
+                                                        status.data!!.map { it.name ?: "" })
                                                 salesTrackerBinding.status1.setAdapter(adapter)
                                                 if (sale_list != null) {
                                                     LPLUtils.setSpinnerText(salesTrackerBinding.status1, sale_list?.status)

@@ -136,7 +136,7 @@ class AdminDashboardActivity : AppCompatActivity() {
     private fun getEmployeeList() {
         val emplistapi = APIService.getEmployeeApi().employeeListApi(
             SessionPrefs.getInstance().userId,
-            M.getUserType(),
+            M.userType,
             ""
         )
         disposable.add(
@@ -179,7 +179,7 @@ class AdminDashboardActivity : AppCompatActivity() {
      * Sets the header title and records today's date for the adapter.
      */
     private fun dateAndTitle() {
-        findViewById<TextView>(com.facebook.R.id.title).text = "TODAY'S SUMMARY"
+        findViewById<TextView>(R.id.title).text = "TODAY'S SUMMARY"
         val calendar = Calendar.getInstance()
         val date = calendar.time
         // The pattern gives a four-digit year, a month and a day, joined by hyphens. The default
@@ -410,7 +410,7 @@ class AdminDashboardActivity : AppCompatActivity() {
         findViewById<SwipeRefreshLayout>(R.id.swipeTorefreshLayout).isRefreshing = true
         APIService.getEmployeeApi().completeDashboardCount(
             userId,
-            M.getUserType()
+            M.userType
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -94,7 +94,7 @@ class ApplyHoliday : AppCompatActivity(), DailyReportContract {
         }
         findViewById<RecyclerView>(R.id.attachmentListRV)?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.attachmentListRV)?.setHasFixedSize(true)
-        adapter = AttachmentListAdapter(this@ApplyHoliday, action, onClickListener = null, type = DownloadTask.DownloadType.HOLIDAY)
+        adapter = AttachmentListAdapter(this@ApplyHoliday, action, null, DownloadTask.DownloadType.HOLIDAY)
         adapter?.setOnItemClickListener(object : AttachmentListAdapter.OnItemClickListener {
             // Removal matches by path ignoring case and removes every matching entry, so duplicate
             // picks of one path all go.

@@ -80,7 +80,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
                 SessionPrefs.getInstance().adminId,
                 employeeType,
                 "",
-                null, null
+                "1", null
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package cylanor.chase.employee.admin
 import android.view.View
 import android.widget.Toast
 
+import cylanor.chase.employee.activities.CustomerListActivity
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.subadmin.activities.SubAdminListActivity
 import cylanor.chase.employee.utils.SessionPrefs

@@ -96,7 +96,7 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val hiddenModules = ModuleNameConstants.hiddenModules //arraylist of hidden modules
+        val hiddenModules = ModuleNameConstants.getHiddenModules() //arraylist of hidden modules
         val dynamicModel = list[position]
 
         // Switching on the type's ordinal matches getItemViewType, so the holder cast in each
@@ -436,10 +436,12 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
      * the icon keeps its space in the header layout.
      */
     inner class StickyHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The outer adapter, read by the split-out click listeners. */
+        val adapter: DynamicAdminDashboardAdp get() = this@DynamicAdminDashboardAdp
         init {
             if (SessionPrefs.instance.userId.equals("1")) {
                 itemView.findViewById<ImageView>(R.id.supportChat).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(R.id.supportChat).setOnClickListener(SupportChatClickListener(this))
+                itemView.findViewById<ImageView>(R.id.supportChat).setOnClickListener(StickyHeaderClickListener(this))
             } else {
                 itemView.findViewById<ImageView>(R.id.supportChat).visibility = View.INVISIBLE
             }
@@ -448,6 +450,8 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
 
 
     inner class PieChartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The outer adapter, read by the split-out click listeners. */
+        val adapter: DynamicAdminDashboardAdp get() = this@DynamicAdminDashboardAdp
         init {
             itemView.findViewById<PieChart>(R.id.pieChart).setOnClickListener(PieChartClickListener)
         }
@@ -598,7 +602,7 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
 
             // The click listeners capture firstVisibleItem at the time of this call, so they are
             // rebuilt on each call to keep the jump target current.
-            itemView.findViewById<ImageView>(R.id.prevPageIndication).setOnClickListener(PrevArrowClickListener(this, firstVisibleItem))
+            itemView.findViewById<ImageView>(R.id.prevPageIndication).setOnClickListener(ArrowPreviousClickListener(this, firstVisibleItem))
 
             // Landscape uses a different next-arrow listener, because more items fit on screen per
             // page.
@@ -606,11 +610,11 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
                 // landscape
 
 
-                itemView.findViewById<ImageView>(R.id.nextPageIndication).setOnClickListener(NextArrowLandscapeClickListener(this, firstVisibleItem))
+                itemView.findViewById<ImageView>(R.id.nextPageIndication).setOnClickListener(ArrowNextSixClickListener(this, firstVisibleItem))
 
             } else {
 
-                itemView.findViewById<ImageView>(R.id.nextPageIndication).setOnClickListener(NextArrowClickListener(this, firstVisibleItem))
+                itemView.findViewById<ImageView>(R.id.nextPageIndication).setOnClickListener(ArrowNextFourClickListener(this, firstVisibleItem))
 
             }
 
@@ -623,7 +627,7 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
           */
          private fun addItems() : ArrayList<ItemModel>{
 
-             val hiddenModules = ModuleNameConstants.hiddenModules
+             val hiddenModules = ModuleNameConstants.getHiddenModules()
              val list = ArrayList<ItemModel>()
 
              // Daily Status governs four slots: 1 and the client and enquiry slots 8, 9 and 10.
@@ -666,15 +670,19 @@ class DynamicAdminDashboardAdp(val ctx: Context, var list: ArrayList<DynacmicDat
      }
 
     inner class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+        /** The outer adapter, read by the split-out click listeners. */
+        val adapter: DynamicAdminDashboardAdp get() = this@DynamicAdminDashboardAdp
         init {
             // The click listeners are attached once per holder. They receive the holder so they
             // can read its current position when clicked, instead of a position fixed at creation.
-            itemView.findViewById<MaterialButton>(R.id.addBtn).setOnClickListener(CardAddClickListener(this))
-            itemView.findViewById<MaterialButton>(R.id.viewBtn).setOnClickListener(CardViewClickListener(this))
+            itemView.findViewById<MaterialButton>(R.id.addBtn).setOnClickListener(CardViewHolderAdminClickListener(this))
+            itemView.findViewById<MaterialButton>(R.id.viewBtn).setOnClickListener(CardViewHolderUserClickListener(this))
         }
     }
 
     inner class SubscriptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+        /** The outer adapter, read by the split-out click listeners. */
+        val adapter: DynamicAdminDashboardAdp get() = this@DynamicAdminDashboardAdp
         init {
             itemView.setOnClickListener(SubscriptionClickListener(this))
         }

@@ -112,7 +112,7 @@ class EmployeeAttendanceActivity : BaseActivity() {
         )
     }
 
-    private fun updateUI(attendence: MutableList<Attendence>) {
+    private fun updateUI(attendence: List<Attendence>) {
 
         // Only lists of exactly one or two records change the screen. An empty list, or one with
         // three or more, leaves the layout as inflated.

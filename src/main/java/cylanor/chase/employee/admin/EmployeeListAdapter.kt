@@ -230,7 +230,7 @@ class EmployeeListAdapter(
                         // The phone number is read after the permission answer arrives. If the row
                         // was rebound or removed meanwhile, the number may be null or belong to
                         // another row.
-                        DialogUtils.showCallDialog(itemView.context, getItem(adapterPosition)?.phone)
+                        DialogUtils.showCallDialog(itemView.context, arrayOf(getItem(adapterPosition)?.phone))
                     else
                         Toast.makeText(itemView.context, "Call permission denied.", Toast.LENGTH_SHORT).show()
                 })
@@ -278,7 +278,7 @@ class EmployeeListAdapter(
                                     // the position is `NO_POSITION`.
                                     APIService.employeeApi.deleteEmployee(
                                         getItem(adapterPosition)?.id,
-                                        SessionPrefs.getInstance().userId, M.getUserType()
+                                        SessionPrefs.getInstance().userId, M.userType
                                     )
                                         .enqueue(object : Callback<BaseResponse> {
                                             override fun onResponse(

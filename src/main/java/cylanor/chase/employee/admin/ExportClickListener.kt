@@ -25,7 +25,7 @@ internal class ExportClickListener(private val exportAndView: ExportAndView) : V
          // as given.
          if (NetworkUtils.isConnectionAvailable(this,true)){
              // An action string matching no branch does nothing.
-             when(action){
+             when(getAction()){
                  "cylanor.my.employee.tracker.admin.ExportAndView.dailyStatus" -> dailyStatusPagination()
                  "cylanor.my.employee.tracker.admin.ExportAndView.clientList" -> clientListPagination()
                  "cylanor.my.employee.tracker.admin.ExportAndView.routePlan" -> routeConsolidatePagination()

@@ -73,7 +73,7 @@ class ExportReportsActivity : AppCompatActivity() {
      * 7, 9.
      */
     private fun getListAdmin(): ArrayList<AdminSelectModel> {
-        val hiddenModuleList = ModuleNameConstants.hiddenModules
+        val hiddenModuleList = ModuleNameConstants.getHiddenModules()
         val listAdmin = ArrayList<AdminSelectModel>()
         if (!hiddenModuleList.contains(ModuleNameConstants.LEAVE)) listAdmin.add(AdminSelectModel(1, R.drawable.new_export, "Export Leaves"))
         // Client List export (id 8) is tied to the daily status module, not a module of its own.

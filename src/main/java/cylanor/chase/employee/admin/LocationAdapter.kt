@@ -97,7 +97,7 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
                 // The context is cast to Activity, so this adapter must be built with an Activity
                 // context, not an application context.
                 SelectableEmployeeActivity.start(context as Activity, null, null, title = "Add Employees"
-                        , list = getItem(adapterPosition)?.employees, categoryId = getItem(adapterPosition)?.id)
+                        , selected = getItem(adapterPosition)?.employees, locationId = getItem(adapterPosition)?.id)
             }
 
             itemView.findViewById<ImageView>(R.id.options).setOnClickListener {
@@ -156,7 +156,7 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
         internal fun delete(dialog: Dialog) {
             // The request runs on the io scheduler and results come back on the main thread, where
             // the toasts and the dialog dismiss must happen.
-            disposable.add(APIService.employeeApi.delete(id = getItem(adapterPosition)?.id, type = "locations")
+            disposable.add(APIService.employeeApi.delete(getItem(adapterPosition)?.id, "locations")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(Consumer { response ->
                         if (response != null) {

@@ -151,9 +151,9 @@ class LocationsActivity : AppCompatActivity() {
         val userId: String? = SessionPrefs.getInstance().userId
         val type = object : TypeToken<EmployeeListResponse>() {}.type
         val context: Context = this
-        val observable = APIService.employeeApi.employeeListApi(userId, M.getUserType(), "", null, null)
+        val observable = APIService.employeeApi.employeeListApi(userId, M.userType, "", "1", null)
         disposable.add(DataRepository<EmployeeListResponse>(context, type, observable, "employee_list.json")
-                .data
+                .getData()
                 .subscribe({ responseModel: EmployeeListResponse? ->
                     if (responseModel != null) {
                         if ("1".equals(responseModel.success, true)) {

@@ -60,8 +60,8 @@ class ResignationListActivity : AppCompatActivity() {
 
         // The view model may expose null LiveData, in which case no pages or states are observed
         // and the list stays empty.
-        viewModel.resignationModel?.observe(this, object : Observer<PagedList<ResignationModel?>> {
-            override fun onChanged(pagedList: PagedList<ResignationModel?>) {
+        viewModel.resignationModel?.observe(this, object : Observer<PagedList<ResignationModel>> {
+            override fun onChanged(pagedList: PagedList<ResignationModel>) {
                 Log.d("ResignationListActivity", "onCreate() called with: pagedList = [" + pagedList.size + "]")
                 adapter?.submitList(pagedList)
             }

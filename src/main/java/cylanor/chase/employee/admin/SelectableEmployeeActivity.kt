@@ -124,22 +124,22 @@ class SelectableEmployeeActivity : AppCompatActivity(), MaterialSearchView.OnQue
 
         employeeSpinnerViewModel = ViewModelProvider(this).get(EmployeeSpinnerViewModel::class.java)
 
-        employeeSpinnerViewModel?.getEmployeesList("", M.getUserType())
+        employeeSpinnerViewModel?.getEmployeesList("", M.userType)
 
         adapter = SelectableEmployeeAdapter(action) { view: View, position: Int ->
             Log.d(TAG, "Position $position")
             employeeSpinnerViewModel?.retry()
         }
 
-        employeeSpinnerViewModel?.employeeModel?.observe(this, object : Observer<PagedList<EmployeeModel?>> {
-            override fun onChanged(pagedList: PagedList<EmployeeModel?>) {
+        employeeSpinnerViewModel?.employeeModel?.observe(this, object : Observer<PagedList<EmployeeModel>> {
+            override fun onChanged(pagedList: PagedList<EmployeeModel>) {
                 Log.d(TAG, "onCreate() called with: pagedList = [" + pagedList.size + "]")
                 adapter?.submitList(pagedList)
 
                 // Selection is applied again on every new page list, so items passed in stay
                 // ticked after search reloads; with none passed in, the selection is emptied.
                 if (selected != null) {
-                    adapter?.setSelected(selected!!)
+                    adapter?.selected = selected!!
                 } else {
                     adapter?.selected?.clear()
                 }
@@ -201,7 +201,7 @@ class SelectableEmployeeActivity : AppCompatActivity(), MaterialSearchView.OnQue
         Log.d(TAG, query)
         // Submit runs a full list query with the current user type, while typing goes through
         // searchEmployee.
-        employeeSpinnerViewModel?.getEmployeesList(query, M.getUserType())
+        employeeSpinnerViewModel?.getEmployeesList(query, M.userType)
         return true
     }
 

@@ -28,6 +28,7 @@ import java.io.IOException
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
+import cylanor.chase.employee.diff.ShiftDiffCallback
 import cylanor.chase.employee.utils.M
 
 /**

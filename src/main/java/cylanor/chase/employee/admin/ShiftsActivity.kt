@@ -97,7 +97,7 @@ class ShiftsActivity : AppCompatActivity() {
         shiftId: String?
     ) {
         // Employee ids go to the API as one comma-separated string, e.g. "4,9,12".
-        val ids: String = employeeModels.joinToString(separator = ",") { it.id }
+        val ids: String = employeeModels.joinToString(separator = ",") { it.id ?: "" }
         disposable.add(
             APIService.employeeApi.assignShifts(ids, shiftId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                 {

@@ -10,7 +10,7 @@ internal class StartDateClickListener(val exportAndView: ExportAndView) : View.O
     override fun onClick(v: View?) {
         // A new picker is built on every click, so no selection state carries over between taps.
         val datePickerFragment=MyDatePicker()
-        datePickerFragment.setDatePickerResultListener(StartDatePickerListener(this))
+        datePickerFragment.setDatePickerResultListener(ExportAndViewOnCreate61(this))
         datePickerFragment.show(exportAndView.supportFragmentManager,"DATE_PICKER")
     }
 

@@ -27,7 +27,7 @@ class SubscriptionCallback(private val holder: DynamicAdminDashboardAdp.Subscrip
             val subscriptionDetails = subscription.subscription_details
             // Fields are shown only for prime plans, where isPrime() is "1" in any case; other
             // plans leave the card unchanged.
-            if(subscriptionDetails != null && "1".equals(subscriptionDetails.isPrime(), ignoreCase = true)){
+            if(subscriptionDetails != null && "1".equals(subscriptionDetails.isPrime, ignoreCase = true)){
                 // An empty title counts as incomplete details, so nothing is written and only a
                 // log line is left.
                 if(!TextUtils.isEmpty(subscriptionDetails.title)) {

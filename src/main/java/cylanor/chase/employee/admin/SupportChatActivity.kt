@@ -180,7 +180,7 @@ class SupportChatActivity : AppCompatActivity() {
             from = "admin"
         }
         else{
-            em = PreferenceUtils.getInstance().supportChatEmail ?: ""
+            em = PreferenceUtils.getInstance().getSupportChatEmail() ?: ""
             from = "customer"
         }
 
@@ -224,7 +224,7 @@ class SupportChatActivity : AppCompatActivity() {
         if(SessionPrefs.getInstance().sessionExists() && SessionPrefs.getInstance().userId=="1")
             email = this.email
         else
-            email = PreferenceUtils.getInstance().supportChatEmail
+            email = PreferenceUtils.getInstance().getSupportChatEmail()
         if(firstTime) progressBar.visibility = View.VISIBLE
         APIService.getEmployeeApi().getSupportConversation(email)
             .enqueue(object : Callback<SupportChatResponse> {

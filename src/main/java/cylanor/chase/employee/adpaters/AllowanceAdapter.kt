@@ -232,9 +232,9 @@ class AllowanceAdapter(val context: Context, val employeeModel: EmployeeModel?, 
 
             // R.id.options is the view that holds the start date in this layout.
             val dateFrom = itemView.findViewById<TextView>(R.id.options)
-            dateFrom.setText(item?.formattedDateFrom)
+            dateFrom.setText(item?.getFormattedDateFrom())
             val dateTo = itemView.findViewById<TextView>(R.id.dateToText)
-            dateTo.setText(item?.formattedDateTo)
+            dateTo.setText(item?.getFormattedDateTo())
             val modeTransportation = itemView.findViewById<TextView>(R.id.transportation)
             modeTransportation.text = item?.mode_transportation
             val totalKms = itemView.findViewById<TextView>(R.id.totalKms)

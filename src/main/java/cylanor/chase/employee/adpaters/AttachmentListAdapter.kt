@@ -46,7 +46,7 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
     }
 
     override fun onBindViewHolder(holder: AttachmentListViewHolder, position: Int) {
-        val filePath = getArrayList().get(position).path
+        val filePath = arrayList.get(position).path
         try {
             // Paths starting with "http" are remote and cannot be removed here; a null path throws
             // at the "!!" and is caught below, leaving the remove button as it was.
@@ -90,10 +90,10 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
     }
 
     fun addItem(item: ResumeModel) {
-        getArrayList().add(item)
+        arrayList.add(item)
         // The new item is appended, so its position is the last index: with 3 items after adding,
         // index 2 is notified.
-        notifyItemInserted(getArrayList().size - 1)
+        notifyItemInserted(arrayList.size - 1)
     }
 
     /**
@@ -101,7 +101,7 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
      */
     fun removeItem(position: Int?) {
         position?.let {
-            getArrayList().removeAt(it)
+            arrayList.removeAt(it)
             notifyItemRemoved(position)
         }
     }
@@ -121,16 +121,16 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
             }
 
             image.setOnClickListener {
-                val uri = getArrayList().get(adapterPosition).path
-                val id = getArrayList().get(adapterPosition).id
-                PreviewActivity.startFromAttachmentAdapter(context, uri, id, getArrayList().size, action, model, adapterPosition, downloadType)
+                val uri = arrayList.get(adapterPosition).path
+                val id = arrayList.get(adapterPosition).id
+                PreviewActivity.startFromAttachmentAdapter(context, uri, id, arrayList.size, action, model, adapterPosition, downloadType)
             }
 
             btnRemove.setOnClickListener {
                 // The listener is told about the path before the item is dropped, because
                 // afterwards the position points at a different item.
-                if (onItemClickListener != null) onItemClickListener!!.onItemRemove(getArrayList().get(adapterPosition).path)
-                getArrayList().removeAt(adapterPosition)
+                if (onItemClickListener != null) onItemClickListener!!.onItemRemove(arrayList.get(adapterPosition).path)
+                arrayList.removeAt(adapterPosition)
                 notifyItemRemoved(adapterPosition)
             }
         }

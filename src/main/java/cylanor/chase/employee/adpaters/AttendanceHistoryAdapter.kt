@@ -45,7 +45,7 @@ class AttendanceHistoryAdapter(private val userId: String?,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             R.layout.adapter_item_attendance -> (holder as AttendanceHistoryViewHolder).bindTo(position)
-            R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(getNetworkState())
+            R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(networkState)
         }
     }
 

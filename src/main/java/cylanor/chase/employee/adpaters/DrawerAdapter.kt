@@ -65,7 +65,7 @@ class DrawerAdapter(internal val context: Context?, internal val listOfItems: Ar
 
             }
 
-            val holder = convertView.tag as ViewHolder?
+            val holder = convertView?.tag as ViewHolder?
 
             holder?.textView?.text = listOfItems[position].name
 

@@ -24,7 +24,7 @@ import cylanor.chase.employee.ui.NetworkStateItemViewHolder
 import cylanor.chase.employee.utils.SessionPrefs
 
 class ExportAndViewAllowancesAdapter (internal var context: Context, private val onRetryClick: (View, Int) -> Unit)
-    : ParentPagingAdapter<Allowance_list>(diffCallback = Allowance_list.DIFF_CALLBACK) {
+    : ParentPagingAdapter<Allowance_list>(Allowance_list.DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
         // The last position is the network state row only while hasExtraRow() is true; every other

@@ -62,7 +62,7 @@ class ExportAndViewLeavesAdapter(
             // holder bound before it is attached reads the adapter's current position, not the one
             // passed in.
             R.layout.view_get_leaves -> (holder as ExportAndViewHolder).bindTo(position,holder)
-            R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(getNetworkState())
+            R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(networkState)
         }
     }
 

@@ -105,13 +105,13 @@ class GetLeavesAdapter(
         }
 
         fun bindTo(item: Leaves?) {
-            itemView.datee.text = item?.formattedCreatedDate
-            itemView.dateFrom.text = item?.formattedDateFrom
-            itemView.dateTo.text = item?.formattedDateTo
+            itemView.datee.text = item?.getFormattedCreatedDate()
+            itemView.dateFrom.text = item?.getFormattedDateFrom()
+            itemView.dateTo.text = item?.getFormattedDateTo()
             itemView.typeOfLeave.text = item?.type_of_leave
             itemView.leaveReason.text = item?.leave_reason
             itemView.statusLeave.text = item?.status
-            itemView.postedTime.text = item?.formattedCreatedTime
+            itemView.postedTime.text = item?.getFormattedCreatedTime()
 
             // Status is compared ignoring case; a null status fails here and would hide the
             // options icon.

@@ -50,7 +50,7 @@ class ProductListAdapter(private val onEditClickListener: (id: String, name: Str
         when (getItemViewType(position)) {
             R.layout.adapter_item_product_list -> (holder as ViewModel).bindTo(getItem(position))
             R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(
-                getNetworkState()
+                networkState
             )
         }
     }

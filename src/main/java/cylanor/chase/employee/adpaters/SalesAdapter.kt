@@ -34,10 +34,10 @@ class SalesAdapter(
     override fun onBindViewHolder(holder: SalesHolder, position: Int) {
         holder.date.text = sale_listArrayList[position].created
 
-        holder.companyName.text = sale_listArrayList[position].getCompany_name()
+        holder.companyName.text = sale_listArrayList[position].company_name
         holder.concernedPerson.text =
-            sale_listArrayList[position].getConcerned_person()
-        holder.address.text = sale_listArrayList[position].getCompany_address()
+            sale_listArrayList[position].concerned_person
+        holder.address.text = sale_listArrayList[position].company_address
     }
 
     override fun getItemCount(): Int {

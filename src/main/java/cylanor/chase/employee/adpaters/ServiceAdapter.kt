@@ -46,7 +46,7 @@ class ServiceAdapter(
             }
             R.layout.network_state_item -> NetworkStateItemViewHolder(
                 layoutInflater.inflate(viewType, parent, false),
-                retryCallback = onRetryClick
+                onRetryClick
             )
             else -> throw IllegalArgumentException("unknown view type")
         }

@@ -55,7 +55,7 @@ class SwictAccountAdapter(val context: Context?, val list: java.util.ArrayList<S
             itemView.setOnClickListener {
                 if (list != null) {
                     // Adds 1 to the position, so row 0 switches to account 1 here.
-                    PreferenceUtils.getInstance().switchAccount(adapterPosition + 1, false, false)
+                    PreferenceUtils.instance.switchAccount(adapterPosition + 1, false, false)
                 }
             }
         }

@@ -23,7 +23,7 @@ data class APIResponse<out T>(val status: APIStatus, val data: T?, val error: Th
             // IOException is treated as lost connectivity and replaced by a localized message,
             // dropping the original cause.
             return if (error is IOException) {
-                APIResponse(APIStatus.ERROR, null, Exception(App.getInstance().getString(R.string.no_internet)), null)
+                APIResponse(APIStatus.ERROR, null, Exception(App.instance.getString(R.string.no_internet)), null)
             } else if (error is HttpException) {
                 // The error body is read once here; a second read of the same response body yields
                 // nothing.

@@ -110,15 +110,16 @@ interface EmployeeRecordApi {
     /**
      * Paging follows one pattern across this interface: "start" is sent as text and "limit" as a
      * number, both defaulting to the first page of 10. Kotlin fills in the defaults before
-     * Retrofit sees the call, so the server always gets both fields.
+     * Retrofit sees the call, so the server always gets both fields. A text field passed as null
+     * is left out of the request.
      */
     @FormUrlEncoded
     @POST("complete_task_list")
-    fun completeTasklist(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("type") type: String, @Field("admin_type") adminType: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<CompleteTask>
+    fun completeTasklist(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("type") type: String?, @Field("admin_type") adminType: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<CompleteTask>
 
     @FormUrlEncoded
     @POST("employees_list")
-    fun employeeListApi(@Field("admin_id") adminId: String, @Field("type") type: String, @Field("search") search: String, @Field("start") startId: String = "1", @Field("limit") limit: Int? = 10): Observable<EmployeeListResponse>
+    fun employeeListApi(@Field("admin_id") adminId: String?, @Field("type") type: String?, @Field("search") search: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int? = 10): Observable<EmployeeListResponse>
 
     /**
      * A Call runs only once. It can be executed synchronously or enqueued, and a second execute or
@@ -126,7 +127,7 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("register_request_employee")
-    fun emailRequest(@Field("name") name: String, @Field("email") email: String, @Field("phone") phone: String, @Field("reg_id") regid: String, @Field("device_type") deviceType: String, @Field("address") address: String, @Field("admin_type") adminType: String): Call<EmailRequest>
+    fun emailRequest(@Field("name") name: String?, @Field("email") email: String?, @Field("phone") phone: String?, @Field("reg_id") regid: String?, @Field("device_type") deviceType: String?, @Field("address") address: String?, @Field("admin_type") adminType: String?): Call<EmailRequest>
 
     /**
      * The RxJava adapter makes no request until subscription, and it repeats the request on every
@@ -134,19 +135,19 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("forget_password")
-    fun forgotPassword(@Field("email") email: String): Observable<BaseResponse>
+    fun forgotPassword(@Field("email") email: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("complete_quotation_list")
-    fun getcompleteQuotationList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<QuotationListComplete>
+    fun getcompleteQuotationList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<QuotationListComplete>
 
     @FormUrlEncoded
     @POST("today_task_list")
-    fun todayTaskList(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<CompleteTask>
+    fun todayTaskList(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<CompleteTask>
 
     @FormUrlEncoded
     @POST("today_total_services_list")
-    fun todayTotalServicesList(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<ServiceTeamResponse>
+    fun todayTotalServicesList(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<ServiceTeamResponse>
 
     /**
      * Sends the same request as delete below, to the same path with the same two fields. The
@@ -154,15 +155,15 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("delete")
-    fun deleteCnc(@Field("id") dashletId: String, @Field("table") table: String): Observable<BaseResponse>
+    fun deleteCnc(@Field("id") dashletId: String?, @Field("table") table: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("delete")
-    fun delete(@Field("id") dashletId: String, @Field("table") table: String): Observable<BaseResponse>
+    fun delete(@Field("id") dashletId: String?, @Field("table") table: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("delete_single_task")
-    fun deleteSingleTask(@Field("task_id") taskId: String): Observable<BaseResponse>
+    fun deleteSingleTask(@Field("task_id") taskId: String?): Observable<BaseResponse>
 
 
     /**
@@ -171,7 +172,7 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("admin_notice_list")
-    fun getParticularAdminNotices(@Field("admin_id") adminId: String, @Field("employee_id") userId: String, @Field("user_type") userType: String): Call<NoticeList>
+    fun getParticularAdminNotices(@Field("admin_id") adminId: String?, @Field("employee_id") userId: String?, @Field("user_type") userType: String?): Call<NoticeList>
 
     /**
      * Paged, Observable form of the notice list. Requests for later pages must pass an increasing
@@ -179,11 +180,11 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("admin_notice_list")
-    fun getParticularAdminNotices1(@Field("admin_id") adminId: String, @Field("employee_id") userId: String, @Field("user_type") userType: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<NoticeList>
+    fun getParticularAdminNotices1(@Field("admin_id") adminId: String?, @Field("employee_id") userId: String?, @Field("user_type") userType: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<NoticeList>
 
     @FormUrlEncoded
     @POST("get_notice_details")
-    fun getSingleNotice(@Field("notice_id") userId: String, @Field("employee_id") employeeId: String, @Field("user_type") user_type: String): Observable<NoticeList>
+    fun getSingleNotice(@Field("notice_id") userId: String?, @Field("employee_id") employeeId: String?, @Field("user_type") user_type: String?): Observable<NoticeList>
 
     /**
      * The notice id and the interest value go in "notice_id" and "status". The parameter names do
@@ -191,19 +192,19 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("notice_intrest")
-    fun noticeInterest(@Field("notice_id") userId: String, @Field("employee_id") employeeId: String, @Field("status") interemtType: String): Observable<BaseResponse>
+    fun noticeInterest(@Field("notice_id") userId: String?, @Field("employee_id") employeeId: String?, @Field("status") interemtType: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("notice_view")
-    fun viewNotice(@Field("user_id") userId: String, @Field("notice_id") noticeId: String): Call<BaseResponse>
+    fun viewNotice(@Field("user_id") userId: String?, @Field("notice_id") noticeId: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("update_task_status")
-    fun updateTaskStatus(@Field("task_id") userId: String, @Field("status") employeeId: String, @Field("reason") regid: String): Observable<BaseResponse>
+    fun updateTaskStatus(@Field("task_id") userId: String?, @Field("status") employeeId: String?, @Field("reason") regid: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_single_task")
-    fun getSingleTask(@Field("target_id") taskId: String): Observable<SingleTaskResponse>
+    fun getSingleTask(@Field("target_id") taskId: String?): Observable<SingleTaskResponse>
 
     /**
      * appointmentListApi and appointmentSalesListApi post identical forms to the same path. They
@@ -212,37 +213,37 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("appointment_list")
-    fun appointmentListApi(@Field("user_id") userid: String, @Field("date") date: String, @Field("end_date") endDate: String): Call<TodayAppointment>
+    fun appointmentListApi(@Field("user_id") userid: String?, @Field("date") date: String?, @Field("end_date") endDate: String?): Call<TodayAppointment>
 
     @FormUrlEncoded
     @POST("appointment_list")
-    fun appointmentSalesListApi(@Field("user_id") userid: String, @Field("date") date: String, @Field("end_date") endDate: String): Call<TodaySalesAppointment>
+    fun appointmentSalesListApi(@Field("user_id") userid: String?, @Field("date") date: String?, @Field("end_date") endDate: String?): Call<TodaySalesAppointment>
 
     @FormUrlEncoded
     @POST("checkin_appointment")
-    fun particularCheckIn(@Field("appointment_id") appointmentId: String, @Field("checkin_address") checkInAddress: String, @Field("checkin_latitude") checkInLat: String, @Field("checkin_longitude") checkInLong: String, @Field("user_id") userId: String): Observable<BaseResponse>
+    fun particularCheckIn(@Field("appointment_id") appointmentId: String?, @Field("checkin_address") checkInAddress: String?, @Field("checkin_latitude") checkInLat: String?, @Field("checkin_longitude") checkInLong: String?, @Field("user_id") userId: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("checkout_appointment")
-    fun particularCheckOut(@Field("appointment_id") appointmentId: String, @Field("checkout_address") checkOutAddress: String, @Field("checkout_latitude") checkOutLat: String, @Field("checkout_longitude") checkOutLong: String, @Field("user_id") userId: String): Observable<BaseResponse>
+    fun particularCheckOut(@Field("appointment_id") appointmentId: String?, @Field("checkout_address") checkOutAddress: String?, @Field("checkout_latitude") checkOutLat: String?, @Field("checkout_longitude") checkOutLong: String?, @Field("user_id") userId: String?): Observable<BaseResponse>
 
     /**
      * Maybe completes after a single success value. An HTTP error arrives as onError.
      */
     @FormUrlEncoded
     @POST("get_locations")
-    fun getLocations(@Field("admin_id") adminId: String, @Field("search") search: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Maybe<AdminLocationResponse>
+    fun getLocations(@Field("admin_id") adminId: String?, @Field("search") search: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Maybe<AdminLocationResponse>
 
     /**
      * limit may be null, and then the "limit" field is left out of the form entirely.
      */
     @FormUrlEncoded
     @POST("get_branches")
-    fun getBranches(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int? = 10): Maybe<BranchPojo>
+    fun getBranches(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int? = 10): Maybe<BranchPojo>
 
     @FormUrlEncoded
     @POST("delete_branch")
-    fun deleteBranch(@Field("branch_id") branchId: String): Maybe<BaseResponse>
+    fun deleteBranch(@Field("branch_id") branchId: String?): Maybe<BaseResponse>
 
     /**
      * One endpoint handles both create and edit. The "branch_id" value tells the server which
@@ -250,15 +251,15 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("add_branch")
-    fun addBranch(@Field("admin_id") adminId: String, @Field("branch") branch: String, @Field("can_logout") canLogout: String, @Field("branch_id") branch_id: String): Maybe<BaseResponse>
+    fun addBranch(@Field("admin_id") adminId: String?, @Field("branch") branch: String?, @Field("can_logout") canLogout: String?, @Field("branch_id") branch_id: String?): Maybe<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_notice_viewed_list")
-    fun viewNoticeInterestList(@Field("notice_id") noticeId: String, @Field("status") userId: String): Call<NoticeViewResponse>
+    fun viewNoticeInterestList(@Field("notice_id") noticeId: String?, @Field("status") userId: String?): Call<NoticeViewResponse>
 
     @FormUrlEncoded
     @POST("notice_view_list")
-    fun viewNoticeList(@Field("notice_id") noticeId: String): Call<NoticeViewResponse>
+    fun viewNoticeList(@Field("notice_id") noticeId: String?): Call<NoticeViewResponse>
 
 
     /**
@@ -267,29 +268,29 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("complete_attendence_list")
-    fun getCompleteAttendenceList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<GetAttendanceExport>
+    fun getCompleteAttendenceList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<GetAttendanceExport>
 
 
     @FormUrlEncoded
     @POST("complete_allowance_list")
-    fun getCompleteAllowanceList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("type") type: String, @Field("admin_type") adminType: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<CompleteAllowance>
+    fun getCompleteAllowanceList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("type") type: String?, @Field("admin_type") adminType: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<CompleteAllowance>
 
     @FormUrlEncoded
     @POST("complete_target_list")
-    fun completeTargetList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("type") type: String, @Field("admin_type") adminType: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<CompleteTarget>
+    fun completeTargetList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("type") type: String?, @Field("admin_type") adminType: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<CompleteTarget>
 
     @FormUrlEncoded
     @POST("overall_targets")
-    fun getOverallTargets(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Maybe<OverallTargetResponse>
+    fun getOverallTargets(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Maybe<OverallTargetResponse>
 
 
     @FormUrlEncoded
     @POST("today_target_list")
-    fun todayTargetList(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<CompleteTarget>
+    fun todayTargetList(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<CompleteTarget>
 
     @FormUrlEncoded
     @POST("complete_leaves_list")
-    fun completeLeavesList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("type") type: String, @Field("admin_type") adminType: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<CompleteGetLeave>
+    fun completeLeavesList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("type") type: String?, @Field("admin_type") adminType: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<CompleteGetLeave>
 
     /**
      * Every flag is required in the signature, so callers must pass a value for each filter, even
@@ -297,28 +298,28 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("complete_daily_status_list")
-    fun completeDailyStatusList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("interested") interested: String, @Field("not_interested") notInterested: String, @Field("registration_done") regiDone: String, @Field("all") all: String, @Field("visited") visited: String, @Field("not_visited") notVisited: String, @Field("product_id") products_id: String, @Field("admin_type") adminType: String, @Field("not_interested_type") not_interested_type: String, @Field("probab_closing_date") probab_closing_date: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<AppointmentDetail>
+    fun completeDailyStatusList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("interested") interested: String?, @Field("not_interested") notInterested: String?, @Field("registration_done") regiDone: String?, @Field("all") all: String?, @Field("visited") visited: String?, @Field("not_visited") notVisited: String?, @Field("product_id") products_id: String?, @Field("admin_type") adminType: String?, @Field("not_interested_type") not_interested_type: String?, @Field("probab_closing_date") probab_closing_date: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<AppointmentDetail>
 
     @FormUrlEncoded
     @POST("all_employees_client_list")
-    fun allEmployeesClientList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<CompleteClientList>
+    fun allEmployeesClientList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<CompleteClientList>
 
     @FormUrlEncoded
     @POST("delete_sub_employee")
-    fun deleteSubAdmin(@Field("sub_empoyee_id") sub_empoyee_id: String): Call<BaseResponse>
+    fun deleteSubAdmin(@Field("sub_empoyee_id") sub_empoyee_id: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("branchwise_attendence_export")
-    fun branchwiseAttendenceExport(@Field("sub_admin_id") sub_admin_id: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") admin_type: String, @Field("branch") branch: String): Observable<ExportResponse>
+    fun branchwiseAttendenceExport(@Field("sub_admin_id") sub_admin_id: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") admin_type: String?, @Field("branch") branch: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("locationwise_attendence_export")
-    fun locationwiseAttendenceExportExcel(@Field("start_date") startDate: String, @Field("location_id") locationId: String, @Field("end_date") endDate: String, @Field("admin_type") admin_type: String, @Field("sub_admin_id") sub_admin_id: String): Observable<ExportResponse>
+    fun locationwiseAttendenceExportExcel(@Field("start_date") startDate: String?, @Field("location_id") locationId: String?, @Field("end_date") endDate: String?, @Field("admin_type") admin_type: String?, @Field("sub_admin_id") sub_admin_id: String?): Observable<ExportResponse>
 
 
     @FormUrlEncoded
     @POST("assign_location")
-    fun assignEmployeeToLocation(@Field("user_id") userIds: String, @Field("location_id") locationId: String): Maybe<BaseResponse>
+    fun assignEmployeeToLocation(@Field("user_id") userIds: String?, @Field("location_id") locationId: String?): Maybe<BaseResponse>
 
     /**
      * Parameter names are shifted against their fields. adminId fills "location_id", branch fills
@@ -326,11 +327,11 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("add_locations")
-    fun addLocation(@Field("location_id") adminId: String, @Field("admin_id") branch: String, @Field("location") canLogout: String, @Field("location_name") location_name: String, @Field("lat") lat: String, @Field("lon") lon: String, @Field("is_radius") is_radius: String, @Field("radius") radius: String, @Field("auto_mark_attendance") auto_mark_attendance: String): Maybe<BaseResponse>
+    fun addLocation(@Field("location_id") adminId: String?, @Field("admin_id") branch: String?, @Field("location") canLogout: String?, @Field("location_name") location_name: String?, @Field("lat") lat: String?, @Field("lon") lon: String?, @Field("is_radius") is_radius: String?, @Field("radius") radius: String?, @Field("auto_mark_attendance") auto_mark_attendance: String?): Maybe<BaseResponse>
 
     @FormUrlEncoded
     @POST("getEmployeeeAssignedLocation")
-    fun getEmployeeeAssignedLocation(@Field("admin_id") adminId: String, @Field("employee_id") employeeId: String, @Field("date") date: String): Maybe<GetEmployeeeAssignedLocation>
+    fun getEmployeeeAssignedLocation(@Field("admin_id") adminId: String?, @Field("employee_id") employeeId: String?, @Field("date") date: String?): Maybe<GetEmployeeeAssignedLocation>
 
     @Multipart
     @POST("create_tracker_bd_pms_status")
@@ -342,28 +343,28 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_bd_pms_detail")
-    fun getMedicalSaleDetail(@Field("id") id: String): Maybe<JsonObject>
+    fun getMedicalSaleDetail(@Field("id") id: String?): Maybe<JsonObject>
 
     @FormUrlEncoded
     @POST("get_bd_pms_list")
-    fun getMedicalSaleList(@Field("user_id") userIds: String, @Field("date") date: String): Maybe<MedicalSalesResponse>
+    fun getMedicalSaleList(@Field("user_id") userIds: String?, @Field("date") date: String?): Maybe<MedicalSalesResponse>
 
     @FormUrlEncoded
     @POST("reg_done_grand_total")
-    fun getGrandTotalOfRegDone(@Field("employee_id") employeeId: String, @Field("date") date: String): Maybe<RegDoneGrandTotal>
+    fun getGrandTotalOfRegDone(@Field("employee_id") employeeId: String?, @Field("date") date: String?): Maybe<RegDoneGrandTotal>
 
 
     @FormUrlEncoded
     @POST("get_admin_client_list")
-    fun getAdminCustomers(@Field("admin_id") adminEmployeeId: String): Observable<GetServiceList>
+    fun getAdminCustomers(@Field("admin_id") adminEmployeeId: String?): Observable<GetServiceList>
 
     @FormUrlEncoded
     @POST("get_service_list")
-    fun getServiceList(@Field("user_id") userid: String, @Field("type") type: String, @Field("sub_admin_id") sub_admin_id: String, @Field("date") date: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<GetServiceList>
+    fun getServiceList(@Field("user_id") userid: String?, @Field("type") type: String?, @Field("sub_admin_id") sub_admin_id: String?, @Field("date") date: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<GetServiceList>
 
     @FormUrlEncoded
     @POST("get_user_pending_services")
-    fun getEmployeeServiceList(@Field("user_id") userId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<GetServiceList>
+    fun getEmployeeServiceList(@Field("user_id") userId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<GetServiceList>
 
     /**
      * The attachment list sits in the middle of the parameter list. Part order in the request body
@@ -387,7 +388,7 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("get_attendence_new")
-    fun getAttendenceApi(@Field("user_id") userId: String, @Field("date") date: String): Maybe<GetAttendance>
+    fun getAttendenceApi(@Field("user_id") userId: String?, @Field("date") date: String?): Maybe<GetAttendance>
 
     /**
      * admin_type comes after the defaulted paging parameters. Callers who skip start or limit must
@@ -395,11 +396,11 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("present_employees_list")
-    fun presentEmployeesList(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10, @Field("admin_type") admin_type: String): Observable<GetAttendanceExport>
+    fun presentEmployeesList(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10, @Field("admin_type") admin_type: String?): Observable<GetAttendanceExport>
 
     @FormUrlEncoded
     @POST("absent_employees_list")
-    fun absentEmployeesList(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10, @Field("admin_type") admin_type: String): Observable<GetAttendanceExport>
+    fun absentEmployeesList(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10, @Field("admin_type") admin_type: String?): Observable<GetAttendanceExport>
 
     @Multipart
     @POST("add_holidays")
@@ -407,7 +408,7 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("delete_attachment")
-    fun deleteAttachment(@Field("attachment_id") attachmentId: String): Call<BaseResponse>
+    fun deleteAttachment(@Field("attachment_id") attachmentId: String?): Call<BaseResponse>
 
     /**
      * Closes an open attendance record. attendenceId should be the id the server returned when
@@ -415,24 +416,24 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("checkout")
-    fun checkOutApi(@Field("attendence_id") attendenceId: String,
-                    @Field("checkout_location") checkout_location: String,
-                    @Field("checkout_latitude") checkout_latitude: String,
-                    @Field("checkout_longitude") checkout_longitude: String,
-                    @Field("checkout_image_id") checkout_image_id: String,
-                    @Field("checkout_route_plan") route_plan: String): Call<CheckOut>
+    fun checkOutApi(@Field("attendence_id") attendenceId: String?,
+                    @Field("checkout_location") checkout_location: String?,
+                    @Field("checkout_latitude") checkout_latitude: String?,
+                    @Field("checkout_longitude") checkout_longitude: String?,
+                    @Field("checkout_image_id") checkout_image_id: String?,
+                    @Field("checkout_route_plan") route_plan: String?): Call<CheckOut>
 
     @FormUrlEncoded
     @POST("get_attendence_status_new")
-    fun checkStatus(@Field("user_id") userid: String, @Field("date") date: String): Call<CheckResponse>
+    fun checkStatus(@Field("user_id") userid: String?, @Field("date") date: String?): Call<CheckResponse>
 
     @FormUrlEncoded
     @POST("daily_status_list")
-    fun dailyStatusListApi(@Field("user_id") userid: String, @Field("date") date: String): Call<TodayAppointment>
+    fun dailyStatusListApi(@Field("user_id") userid: String?, @Field("date") date: String?): Call<TodayAppointment>
 
     @FormUrlEncoded
     @POST("visit_list")
-    fun getNotVisitedList(@Field("user_id") userId: String, @Field("date") date: String): Call<TodayAppointment>
+    fun getNotVisitedList(@Field("user_id") userId: String?, @Field("date") date: String?): Call<TodayAppointment>
 
     /**
      * A large multipart form. Every text part is required and non-null, so callers must build a
@@ -492,7 +493,7 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("update_tracker_user")
-    fun editEmployee(@Field("user_id") userId: String, @Field("name") name: String, @Field("email") email: String, @Field("password") password: String, @Field("phone") phone: String, @Field("reg_id") regid: String, @Field("device_type") deviceType: String, @Field("designation") designation: String, @Field("sim_number") simNumber: String, @Field("iemi_number") IMEI: String, @Field("iemi_number_validation") isImei: String, @Field("sim_number_validation") isSim: String, @Field("face_validation") isFaceValidation: String, @Field("address") address: String, @Field("salary") salary: String, @Field("casual_leave") casualLeave: String, @Field("medical_leave") medicalLeave: String, @Field("carry_forward_leaves") carryForwardLeaves: String, @Field("required_routeplan") isRouteplanRequired: String, @Field("emp_id") assignedId: String, @Field("selfie_validation") isSelfieValidation: String, @Field("branch") branch: String, @Field("date_of_joining") dateOfJoining: String, @Field("working_status") workingStatus: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("terminate_reason") terminateReason: String, @Field("adhar") adhar: String, @Field("pan") pan: String, @Field("passport") passport: String, @Field("adhar_att_id") adharAttId: String, @Field("pan_att_id") panAttId: String, @Field("passport_att_id") passportAttId: String, @Field("shift_id") shift_id: String): Call<EditEmployee>
+    fun editEmployee(@Field("user_id") userId: String?, @Field("name") name: String?, @Field("email") email: String?, @Field("password") password: String?, @Field("phone") phone: String?, @Field("reg_id") regid: String?, @Field("device_type") deviceType: String?, @Field("designation") designation: String?, @Field("sim_number") simNumber: String?, @Field("iemi_number") IMEI: String?, @Field("iemi_number_validation") isImei: String?, @Field("sim_number_validation") isSim: String?, @Field("face_validation") isFaceValidation: String?, @Field("address") address: String?, @Field("salary") salary: String?, @Field("casual_leave") casualLeave: String?, @Field("medical_leave") medicalLeave: String?, @Field("carry_forward_leaves") carryForwardLeaves: String?, @Field("required_routeplan") isRouteplanRequired: String?, @Field("emp_id") assignedId: String?, @Field("selfie_validation") isSelfieValidation: String?, @Field("branch") branch: String?, @Field("date_of_joining") dateOfJoining: String?, @Field("working_status") workingStatus: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("terminate_reason") terminateReason: String?, @Field("adhar") adhar: String?, @Field("pan") pan: String?, @Field("passport") passport: String?, @Field("adhar_att_id") adharAttId: String?, @Field("pan_att_id") panAttId: String?, @Field("passport_att_id") passportAttId: String?, @Field("shift_id") shift_id: String?): Call<EditEmployee>
 
     /**
      * historyApi and historyApi1 send the same request. One gives a Maybe and the other an
@@ -500,18 +501,18 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("history")
-    fun historyApi(@Field("user_id") userid: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Maybe<History>
+    fun historyApi(@Field("user_id") userid: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Maybe<History>
 
     @FormUrlEncoded
     @POST("history")
-    fun historyApi1(@Field("user_id") userid: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<History>
+    fun historyApi1(@Field("user_id") userid: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<History>
 
     /**
      * checkin_image_id is expected to come from an earlier attachment upload that returned an id.
      */
     @FormUrlEncoded
     @POST("mark_attendence")
-    fun markAttendanceApi(@Field("user_id") userid: String, @Field("checkin_location") checkin_location: String, @Field("checkin_latitude") checkin_latitude: String, @Field("checkin_longitude") checkin_longitude: String, @Field("checkin_image_id") checkin_image_id: String, @Field("shift_id") shift_id: String, @Field("shift_type") shift_type: String, @Field("route_plan") route_plan: String): Call<DailyAttendance>
+    fun markAttendanceApi(@Field("user_id") userid: String?, @Field("checkin_location") checkin_location: String?, @Field("checkin_latitude") checkin_latitude: String?, @Field("checkin_longitude") checkin_longitude: String?, @Field("checkin_image_id") checkin_image_id: String?, @Field("shift_id") shift_id: String?, @Field("shift_type") shift_type: String?, @Field("route_plan") route_plan: String?): Call<DailyAttendance>
 
     /**
      * userIds goes in a single text field. Several ids must already be joined into one string the
@@ -519,32 +520,32 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("assign_shift")
-    fun assignShifts(@Field("user_id") userIds: String, @Field("shift_id") lat: String): Maybe<BaseResponse>
+    fun assignShifts(@Field("user_id") userIds: String?, @Field("shift_id") lat: String?): Maybe<BaseResponse>
 
 
     @FormUrlEncoded
     @POST("match_service_otp")
-    fun matchServiceOtp(@Field("service_id") regId: String, @Field("otp") notificationMsg: String): Observable<BaseResponse>
+    fun matchServiceOtp(@Field("service_id") regId: String?, @Field("otp") notificationMsg: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("checkin_list")
-    fun getCheckinList(@Field("user_id") userId: String, @Field("date") date: String): Call<TodayAppointment>
+    fun getCheckinList(@Field("user_id") userId: String?, @Field("date") date: String?): Call<TodayAppointment>
 
     /**
      * Same path and form as getCheckinList. Only the parsed model differs.
      */
     @FormUrlEncoded
     @POST("checkin_list")
-    fun getSalesCheckinList(@Field("user_id") userId: String, @Field("date") date: String): Call<SalesList>
+    fun getSalesCheckinList(@Field("user_id") userId: String?, @Field("date") date: String?): Call<SalesList>
 
 
     @FormUrlEncoded
     @POST("visit_list")
-    fun getSalesNotVisitedList(@Field("user_id") userId: String, @Field("date") date: String): Call<SalesList>
+    fun getSalesNotVisitedList(@Field("user_id") userId: String?, @Field("date") date: String?): Call<SalesList>
 
     @FormUrlEncoded
     @POST("complete_route_plans")
-    fun getcompleteRoutePlans(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String, @Field("type") type: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<RouteListResponse>
+    fun getcompleteRoutePlans(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?, @Field("type") type: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<RouteListResponse>
 
     /**
      * get_industry is shared by several methods in this interface. The "type" value picks which
@@ -553,19 +554,19 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_industry")
-    fun getBrandType(@Field("type") type: String): Observable<GetBrands>
+    fun getBrandType(@Field("type") type: String?): Observable<GetBrands>
 
     @FormUrlEncoded
     @POST("get_industry")
-    fun getRouteType(@Field("type") type: String): Observable<RouteTypeResponse>
+    fun getRouteType(@Field("type") type: String?): Observable<RouteTypeResponse>
 
     @FormUrlEncoded
     @POST("get_route_plans")
-    fun getRoutePlans(@Field("user_id") adminId: String, @Field("user_type") adminType: String): Observable<RouteListResponse>
+    fun getRoutePlans(@Field("user_id") adminId: String?, @Field("user_type") adminType: String?): Observable<RouteListResponse>
 
     @FormUrlEncoded
     @POST("update_route_plan_status")
-    fun updateRoutePlanStatus(@Field("route_id") id: String, @Field("status") status: String, @Field("reason") reason: String): Observable<BaseResponse>
+    fun updateRoutePlanStatus(@Field("route_id") id: String?, @Field("status") status: String?, @Field("reason") reason: String?): Observable<BaseResponse>
 
 
     /**
@@ -573,34 +574,34 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("route_plan")
-    fun setRoutePlan(@Field("admin_id") admin_id: String, @Field("route_plan") route_plan: String, @Field("route_id") route_id: String, @Field("message") message: String, @Field("location") location: String, @Field("user_type") user_type: String, @Field("user_ids") user_ids: String, @Field("start_date") start_date: String, @Field("end_date") end_date: String, @Field("super_admin") role: String): Observable<BaseResponse>
+    fun setRoutePlan(@Field("admin_id") admin_id: String?, @Field("route_plan") route_plan: String?, @Field("route_id") route_id: String?, @Field("message") message: String?, @Field("location") location: String?, @Field("user_type") user_type: String?, @Field("user_ids") user_ids: String?, @Field("start_date") start_date: String?, @Field("end_date") end_date: String?, @Field("super_admin") role: String?): Observable<BaseResponse>
 
     /**
      * The credentials and device identifiers travel as form fields in the body, not in the URL.
      */
     @FormUrlEncoded
     @POST("login_tracker_user")
-    fun loginApi(@Field("username") username: String, @Field("password") password: String, @Field("reg_id") regid: String, @Field("sim_number") simNumber: String, @Field("iemi_number") IMEI: String, @Field("device_type") deviceType: String): Call<Login>
+    fun loginApi(@Field("username") username: String?, @Field("password") password: String?, @Field("reg_id") regid: String?, @Field("sim_number") simNumber: String?, @Field("iemi_number") IMEI: String?, @Field("device_type") deviceType: String?): Call<Login>
 
     @FormUrlEncoded
     @POST("change_password")
-    fun changeAdminPassword(@Field("user_id") userId: String, @Field("currentPassword") currentPassword: String, @Field("password") newPassword: String): Observable<BaseResponse>
+    fun changeAdminPassword(@Field("user_id") userId: String?, @Field("currentPassword") currentPassword: String?, @Field("password") newPassword: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("register_tracker_user")
-    fun registerEmployee(@Field("name") name: String, @Field("email") email: String, @Field("password") password: String, @Field("phone") phone: String, @Field("reg_id") regid: String, @Field("device_type") deviceType: String, @Field("designation") designation: String, @Field("sim_number") simNumber: String, @Field("iemi_number") IMEI: String, @Field("iemi_number_validation") isImei: String, @Field("sim_number_validation") isSim: String, @Field("face_validation") isFaceValidation: String, @Field("address") address: String, @Field("admin_id") adminId: String, @Field("salary") salary: String, @Field("casual_leave") casualLeave: String, @Field("medical_leave") medicalLeave: String, @Field("carry_forward_leaves") carryForwardLeaves: String, @Field("required_routeplan") isRouteplanRequired: String, @Field("emp_id") assignedId: String, @Field("admin_type") adminType: String, @Field("sub_admin_id") subAdminId: String, @Field("selfie_validation") isSelfieValidation: String, @Field("branch") branch: String, @Field("date_of_joining") dateOfJoining: String, @Field("adhar") adhar: String, @Field("pan") pan: String, @Field("passport") passport: String, @Field("adhar_att_id") adharAttId: String, @Field("pan_att_id") panAttId: String, @Field("passport_att_id") passportAttId: String, @Field("shift_id") shift_id: String): Call<RegisterEmployee>
+    fun registerEmployee(@Field("name") name: String?, @Field("email") email: String?, @Field("password") password: String?, @Field("phone") phone: String?, @Field("reg_id") regid: String?, @Field("device_type") deviceType: String?, @Field("designation") designation: String?, @Field("sim_number") simNumber: String?, @Field("iemi_number") IMEI: String?, @Field("iemi_number_validation") isImei: String?, @Field("sim_number_validation") isSim: String?, @Field("face_validation") isFaceValidation: String?, @Field("address") address: String?, @Field("admin_id") adminId: String?, @Field("salary") salary: String?, @Field("casual_leave") casualLeave: String?, @Field("medical_leave") medicalLeave: String?, @Field("carry_forward_leaves") carryForwardLeaves: String?, @Field("required_routeplan") isRouteplanRequired: String?, @Field("emp_id") assignedId: String?, @Field("admin_type") adminType: String?, @Field("sub_admin_id") subAdminId: String?, @Field("selfie_validation") isSelfieValidation: String?, @Field("branch") branch: String?, @Field("date_of_joining") dateOfJoining: String?, @Field("adhar") adhar: String?, @Field("pan") pan: String?, @Field("passport") passport: String?, @Field("adhar_att_id") adharAttId: String?, @Field("pan_att_id") panAttId: String?, @Field("passport_att_id") passportAttId: String?, @Field("shift_id") shift_id: String?): Call<RegisterEmployee>
 
     @FormUrlEncoded
     @POST("employee_login")
-    fun loginEmployee(@Field("username") username: String, @Field("password") password: String, @Field("reg_id") regid: String, @Field("device_type") deviceType: String): Call<LoginEmployee>
+    fun loginEmployee(@Field("username") username: String?, @Field("password") password: String?, @Field("reg_id") regid: String?, @Field("device_type") deviceType: String?): Call<LoginEmployee>
 
     @FormUrlEncoded
     @POST("sub_employee_login")
-    fun loginSubAdmin(@Field("username") username: String, @Field("password") password: String, @Field("reg_id") regid: String, @Field("device_type") deviceType: String): Call<LoginSubAdmin>
+    fun loginSubAdmin(@Field("username") username: String?, @Field("password") password: String?, @Field("reg_id") regid: String?, @Field("device_type") deviceType: String?): Call<LoginSubAdmin>
 
     @FormUrlEncoded
     @POST("logout")
-    fun logoutEmployee(@Field("userId") userId: String, @Field("type") type: String): Call<BaseResponse>
+    fun logoutEmployee(@Field("userId") userId: String?, @Field("type") type: String?): Call<BaseResponse>
 
     /**
      * Media message. The attachment parts must be built with their form names, because this
@@ -619,11 +620,11 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("send_message_new")
-    fun sendMessage(@Field("sender_id") senderId: String, @Field("receiver_id") receiverId: String, @Field("message") message: String, @Field("sender_type") sender_type: String): Maybe<BaseResponse>
+    fun sendMessage(@Field("sender_id") senderId: String?, @Field("receiver_id") receiverId: String?, @Field("message") message: String?, @Field("sender_type") sender_type: String?): Maybe<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_conversation_new")
-    fun getConversation(@Field("sender_id") userId: String, @Field("receiver_id") userRole: String, @Field("type") senderType: String): Observable<GetConversation>
+    fun getConversation(@Field("sender_id") userId: String?, @Field("receiver_id") userRole: String?, @Field("type") senderType: String?): Observable<GetConversation>
 
     /**
      * Uploads one prepared file part. The file content, not a form field, carries the batch of
@@ -637,29 +638,29 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("save_task_seen_time")
-    fun seenTask(@Field("employee_id") employeeId: String, @Field("task_id") sync_id: String, @Field("type") type: String): Maybe<BaseResponse>
+    fun seenTask(@Field("employee_id") employeeId: String?, @Field("task_id") sync_id: String?, @Field("type") type: String?): Maybe<BaseResponse>
 
     @FormUrlEncoded
     @POST("complete_dashboard_count")
-    fun completeDashboardCount(@Field("admin_id") adminId: String, @Field("admin_type") adminType: String): Observable<BaseAdminDashboardCompleteCount>
+    fun completeDashboardCount(@Field("admin_id") adminId: String?, @Field("admin_type") adminType: String?): Observable<BaseAdminDashboardCompleteCount>
 
 
     @FormUrlEncoded
     @POST("payment")
-    fun makePayment(@Field("user_id") adminId: String, @Field("transaction_id") transaction_id: String, @Field("amount") amount: String, @Field("plan_duration") planDuration: String): Call<BaseResponse>
+    fun makePayment(@Field("user_id") adminId: String?, @Field("transaction_id") transaction_id: String?, @Field("amount") amount: String?, @Field("plan_duration") planDuration: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_payment_detail")
-    fun getPaymentAdmin(@Field("user_id") userId: String): Call<Subscription>
+    fun getPaymentAdmin(@Field("user_id") userId: String?): Call<Subscription>
 
 
     @FormUrlEncoded
     @POST("get_geofencing")
-    fun getGeofencing(@Field("user_id") userId: String): Observable<GetGeofencingData>
+    fun getGeofencing(@Field("user_id") userId: String?): Observable<GetGeofencingData>
 
     @FormUrlEncoded
     @POST("set_gps_status")
-    fun updateGPSStatus(@Field("employee_id") userId: String, @Field("status") status: String): Observable<BaseResponse>
+    fun updateGPSStatus(@Field("employee_id") userId: String?, @Field("status") status: String?): Observable<BaseResponse>
 
     @POST("save_offline_location")
     fun saveOfflineLocation(@Body request: OfflineLocationRequest): Observable<BaseResponse>
@@ -679,46 +680,46 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("send_customer_message")
-    fun sendSupportMessage(@Field("email_id") userId: String, @Field("message") message: String, @Field("sender_type") senderType: String): Call<BaseResponse>
+    fun sendSupportMessage(@Field("email_id") userId: String?, @Field("message") message: String?, @Field("sender_type") senderType: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_customer_support_chat")
-    fun getSupportConversation(@Field("email_id") emailId: String): Call<SupportChatResponse>
+    fun getSupportConversation(@Field("email_id") emailId: String?): Call<SupportChatResponse>
 
     @FormUrlEncoded
     @POST("add_support_customer")
-    fun startSupportChat(@Field("email_id") email: String, @Field("mobile") mobile: String, @Field("name") name: String, @Field("token") token: String, @Field("device_type") deviceType: String): Observable<CreateSupportChatResponse>
+    fun startSupportChat(@Field("email_id") email: String?, @Field("mobile") mobile: String?, @Field("name") name: String?, @Field("token") token: String?, @Field("device_type") deviceType: String?): Observable<CreateSupportChatResponse>
 
     @FormUrlEncoded
     @POST("getUserStatus")
-    fun getUserDetail(@Field("userId") userId: String): Observable<UserDetail>
+    fun getUserDetail(@Field("userId") userId: String?): Observable<UserDetail>
 
     @FormUrlEncoded
     @POST("sub_admin_dashboard")
-    fun subAdminDashboardCount(@Field("sub_admin_id") adminId: String): Observable<BaseAdminDashboardCompleteCount>
+    fun subAdminDashboardCount(@Field("sub_admin_id") adminId: String?): Observable<BaseAdminDashboardCompleteCount>
 
     @FormUrlEncoded
     @POST("single_user_daily_status_list")
-    fun singleUserDailyStatusList(@Field("user_id") user_id: String, @Field("start_date") start_date: String, @Field("end_date") end_date: String): Observable<AppointmentDetail>
+    fun singleUserDailyStatusList(@Field("user_id") user_id: String?, @Field("start_date") start_date: String?, @Field("end_date") end_date: String?): Observable<AppointmentDetail>
 
     @FormUrlEncoded
     @POST("dashboard_count")
-    fun dashboardCountEmployees(@Field("admin_id") adminId: String, @Field("type") type: String): Observable<EmployeesCount>
+    fun dashboardCountEmployees(@Field("admin_id") adminId: String?, @Field("type") type: String?): Observable<EmployeesCount>
 
     @FormUrlEncoded
     @POST("check_emp_mobile_status")
-    fun checkEmployeesStatus(@Field("admin_id") adminId: String): Observable<BaseResponse>
+    fun checkEmployeesStatus(@Field("admin_id") adminId: String?): Observable<BaseResponse>
 
     /**
      * The reply is a raw JsonObject with no typed model.
      */
     @FormUrlEncoded
     @POST("send_mobile_status")
-    fun sendMobileStatus(@Field("user_id") userId: String): Observable<JsonObject>
+    fun sendMobileStatus(@Field("user_id") userId: String?): Observable<JsonObject>
 
     @FormUrlEncoded
     @POST("get_industry")
-    fun getIndustryType(@Field("type") type: String): Observable<GetIndustryType>
+    fun getIndustryType(@Field("type") type: String?): Observable<GetIndustryType>
 
     /**
      * Every field is required. Pass an empty string for values that do not apply rather than
@@ -726,18 +727,18 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("add_customers_cnc")
-    fun addCustomersCnc(@Field("admin_id") adminId: String, @Field("email") email: String,
-                        @Field("company_name") company_name: String, @Field("fax_no") fax_no: String
-                        , @Field("phone") phone: String, @Field("pincode") pincode: String, @Field("contact_person_name") contact_person_name: String,
-                        @Field("designation") designation: String, @Field("mobile_no") mobile_no: String, @Field("address") address: String,
-                        @Field("email_id") email_id: String, @Field("type") type: String, @Field("machine_make") machine_make: String, @Field("machine_number") machine_no: String,
-                        @Field("no_of_machines") no_of_machines: String, @Field("section") section: String, @Field("cnc_system") cnc_system: String, @Field("siemens_system_name") siemens_system_name: String,
-                        @Field("application") application: String, @Field("product_make") product_make: String, @Field("item_description") item_description: String, @Field("part_number") part_number: String,
-                        @Field("quantity") quantity: String, @Field("opportunity_product") opportunity_product: String, @Field("potential_product") potential_product: String): Maybe<BaseResponse>
+    fun addCustomersCnc(@Field("admin_id") adminId: String?, @Field("email") email: String?,
+                        @Field("company_name") company_name: String?, @Field("fax_no") fax_no: String?
+                        , @Field("phone") phone: String?, @Field("pincode") pincode: String?, @Field("contact_person_name") contact_person_name: String?,
+                        @Field("designation") designation: String?, @Field("mobile_no") mobile_no: String?, @Field("address") address: String?,
+                        @Field("email_id") email_id: String?, @Field("type") type: String?, @Field("machine_make") machine_make: String?, @Field("machine_number") machine_no: String?,
+                        @Field("no_of_machines") no_of_machines: String?, @Field("section") section: String?, @Field("cnc_system") cnc_system: String?, @Field("siemens_system_name") siemens_system_name: String?,
+                        @Field("application") application: String?, @Field("product_make") product_make: String?, @Field("item_description") item_description: String?, @Field("part_number") part_number: String?,
+                        @Field("quantity") quantity: String?, @Field("opportunity_product") opportunity_product: String?, @Field("potential_product") potential_product: String?): Maybe<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_customers_cnc")
-    fun getCustomersCnc(@Field("admin_id") adminId: String): Maybe<GetCustomersCnc>
+    fun getCustomersCnc(@Field("admin_id") adminId: String?): Maybe<GetCustomersCnc>
 
 
     /**
@@ -746,7 +747,7 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_list_by_table")
-    fun getListByTable(@Field("table") tableName: String, @Field("column") columnName: String, @Field("value") id: String, @Field("search") search: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Maybe<CommonSelectionModel>
+    fun getListByTable(@Field("table") tableName: String?, @Field("column") columnName: String?, @Field("value") id: String?, @Field("search") search: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Maybe<CommonSelectionModel>
 
     /**
      * The reply is parsed as Any, so its content is not read into a model. Callers can only react
@@ -754,17 +755,17 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("employee_location")
-    fun setEmployeeLocation(@Field("employee_id") employeeId: String, @Field("lat") latitude: String,
-                            @Field("lon") longitude: String, @Field("location") location: String,
-                            @Field("meters") distanceMeters: String, @Field("battry_percentage") battryPercentage: String, @Field("speed") speed: String): Observable<Any>
+    fun setEmployeeLocation(@Field("employee_id") employeeId: String?, @Field("lat") latitude: String?,
+                            @Field("lon") longitude: String?, @Field("location") location: String?,
+                            @Field("meters") distanceMeters: String?, @Field("battry_percentage") battryPercentage: String?, @Field("speed") speed: String?): Observable<Any>
 
     @FormUrlEncoded
     @POST("get_employee_location")
-    fun getEmployeeLocation(@Field("employee_id") employeeId: String, @Field("date") date: String): Observable<LocationResponse>
+    fun getEmployeeLocation(@Field("employee_id") employeeId: String?, @Field("date") date: String?): Observable<LocationResponse>
 
     @FormUrlEncoded
     @POST("get_inbox")
-    fun getInbox(@Field("user_id") employeeId: String, @Field("sender_type") sender_type: String): Observable<ChatResponse>
+    fun getInbox(@Field("user_id") employeeId: String?, @Field("sender_type") sender_type: String?): Observable<ChatResponse>
 
     @Streaming
     @GET
@@ -775,7 +776,7 @@ interface EmployeeRecordApi {
      * URL, including anywhere URLs are logged.
      */
     @GET("json")
-    fun calculateDistance(@Query("origins") origins: String, @Query("destinations") destinations: String, @Query("key") key: String): Observable<DistanceResponse>
+    fun calculateDistance(@Query("origins") origins: String?, @Query("destinations") destinations: String?, @Query("key") key: String?): Observable<DistanceResponse>
 
     /**
      * Export endpoints return an ExportResponse for the chosen date range and admin scope rather
@@ -784,98 +785,98 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("export_complete_client_list")
-    fun exportCompleteClient_list(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportCompleteClient_list(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_complete_services")
-    fun exportCompleteServices(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportCompleteServices(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_complete_daily_status")
-    fun exportCompleteDailyStatus(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportCompleteDailyStatus(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_complete_task_list")
-    fun exportCompleteTaskList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportCompleteTaskList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_complete_bd_pms")
-    fun exportCompleteMedicalSales(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Maybe<ExportResponse>
+    fun exportCompleteMedicalSales(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Maybe<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_target_list")
-    fun exportTargetList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportTargetList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_quotation_list")
-    fun exportQuotationList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportQuotationList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_route_plans")
-    fun exportRoutePlans(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportRoutePlans(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_allowance_list")
-    fun exportAllowanceList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportAllowanceList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("complete_attendence_export_excel")
-    fun exportConsolidate(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportConsolidate(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     /**
      * The phone field sits between the two dates. Argument order must follow this declaration.
      */
     @FormUrlEncoded
     @POST("export_service_client_list")
-    fun exportServiceClientList(@Field("admin_id") adminId: String, @Field("start_date") startDate: String, @Field("phone") phone: String, @Field("end_date") endDate: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportServiceClientList(@Field("admin_id") adminId: String?, @Field("start_date") startDate: String?, @Field("phone") phone: String?, @Field("end_date") endDate: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("export_employees")
-    fun exportEmployees(@Field("admin_id") adminId: String, @Field("admin_type") adminType: String): Observable<ExportResponse>
+    fun exportEmployees(@Field("admin_id") adminId: String?, @Field("admin_type") adminType: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("leaves_export_excel")
-    fun exportLeave(@Field("user_id") userId: String): Observable<ExportResponse>
+    fun exportLeave(@Field("user_id") userId: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("complete_leaves_export_excel")
-    fun exportLeaves(@Field("admin_id") userId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("admin_type") admin_type: String): Observable<ExportResponse>
+    fun exportLeaves(@Field("admin_id") userId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("admin_type") admin_type: String?): Observable<ExportResponse>
 
     /**
      * Per-user exports use "user_id" instead of the admin fields.
      */
     @FormUrlEncoded
     @POST("appointment_export_excel")
-    fun exportAppointment(@Field("user_id") userId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<ExportResponse>
+    fun exportAppointment(@Field("user_id") userId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Call<ExportResponse>
 
     @FormUrlEncoded
     @POST("allowance_export_excel")
-    fun exportAllowance(@Field("user_id") userId: String): Observable<ExportResponse>
+    fun exportAllowance(@Field("user_id") userId: String?): Observable<ExportResponse>
 
     @FormUrlEncoded
     @POST("attendence_export_excel")
-    fun exportAttendance(@Field("user_id") userId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<ExportResponse>
+    fun exportAttendance(@Field("user_id") userId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Call<ExportResponse>
 
     @FormUrlEncoded
     @POST("location_export_excel")
-    fun exportLocationHistory(@Field("user_id") userId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<ExportResponse>
+    fun exportLocationHistory(@Field("user_id") userId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Call<ExportResponse>
 
     @FormUrlEncoded
     @POST("client_export_excel")
-    fun exportClientList(@Field("user_id") userId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Observable<ExportResponse>
+    fun exportClientList(@Field("user_id") userId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Observable<ExportResponse>
 
 
     @FormUrlEncoded
     @POST("export_single_user_attendance")
-    fun exportMyAttendance(@Field("user_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String): Maybe<ExportResponse>
+    fun exportMyAttendance(@Field("user_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?): Maybe<ExportResponse>
 
     @FormUrlEncoded
     @POST("client_list")
-    fun getClientList(@Field("user_id") adminId: String, @Field("start_date") startDate: String, @Field("end_date") endDate: String, @Field("type") type: String, @Field("search") search: String, @Field("sub_admin_id") subAdminId: String): Observable<ClientListResponse>
+    fun getClientList(@Field("user_id") adminId: String?, @Field("start_date") startDate: String?, @Field("end_date") endDate: String?, @Field("type") type: String?, @Field("search") search: String?, @Field("sub_admin_id") subAdminId: String?): Observable<ClientListResponse>
 
     @FormUrlEncoded
     @POST("delete_user")
-    fun deleteEmployee(@Field("user_id") adminEmployeeId: String, @Field("admin_id") adminId: String, @Field("admin_type") adminType: String): Call<BaseResponse>
+    fun deleteEmployee(@Field("user_id") adminEmployeeId: String?, @Field("admin_id") adminId: String?, @Field("admin_type") adminType: String?): Call<BaseResponse>
 
     /**
      * The coordinate parts are spread across several lines but stay in declaration order in the
@@ -901,68 +902,68 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("add_products")
-    fun addProduct(@Field("admin_id") adminId: String, @Field("name") name: String, @Field("price") price: String, @Field("product_id") productId: String): Observable<BaseResponse>
+    fun addProduct(@Field("admin_id") adminId: String?, @Field("name") name: String?, @Field("price") price: String?, @Field("product_id") productId: String?): Observable<BaseResponse>
 
 
     @FormUrlEncoded
     @POST("add_distributors")
-    fun addDistributor(@Field("admin_id") adminId: String, @Field("name") name: String, @Field("concerned_person") concernedPerson: String, @Field("phone") phone: String, @Field("address") address: String, @Field("lat") latitude: String, @Field("lon") longitude: String, @Field("distributor_id") distributor_id: String): Observable<BaseResponse>
+    fun addDistributor(@Field("admin_id") adminId: String?, @Field("name") name: String?, @Field("concerned_person") concernedPerson: String?, @Field("phone") phone: String?, @Field("address") address: String?, @Field("lat") latitude: String?, @Field("lon") longitude: String?, @Field("distributor_id") distributor_id: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("add_outlets")
-    fun addOutlet(@Field("user_id") userId: String, @Field("name") name: String, @Field("concerned_person") concernedPerson: String, @Field("phone") phone: String, @Field("address") address: String, @Field("lat") latitude: String, @Field("lon") longitude: String, @Field("type") userType: String, @Field("distributor_id") distributor_id: String, @Field("outlet_id") outlet_id: String): Observable<BaseResponse>
+    fun addOutlet(@Field("user_id") userId: String?, @Field("name") name: String?, @Field("concerned_person") concernedPerson: String?, @Field("phone") phone: String?, @Field("address") address: String?, @Field("lat") latitude: String?, @Field("lon") longitude: String?, @Field("type") userType: String?, @Field("distributor_id") distributor_id: String?, @Field("outlet_id") outlet_id: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("getHolidaysList")
-    fun getHolidaysList(@Field("admin_id") adminId: String): Observable<HolidayModel>
+    fun getHolidaysList(@Field("admin_id") adminId: String?): Observable<HolidayModel>
 
     @FormUrlEncoded
     @POST("view_holiday")
-    fun viewHoliday(@Field("user_id") userId: String, @Field("holiday_id") holidayId: String): Observable<HolidayModel>
+    fun viewHoliday(@Field("user_id") userId: String?, @Field("holiday_id") holidayId: String?): Observable<HolidayModel>
 
     @FormUrlEncoded
     @POST("getOfflineEmployees")
-    fun getOfflineEmployees(@Field("admin_id") adminId: String): Maybe<EmployeeListResponse>
+    fun getOfflineEmployees(@Field("admin_id") adminId: String?): Maybe<EmployeeListResponse>
 
     @FormUrlEncoded
     @POST("get_quotation_list")
-    fun getQuoationAppt(@Field("user_id") userId: String): Observable<GetQuotation>
+    fun getQuoationAppt(@Field("user_id") userId: String?): Observable<GetQuotation>
 
     @FormUrlEncoded
     @POST("get_liaison_list")
-    fun getLiaisonAppt(@Field("user_id") userId: String, @Field("date") date: String): Observable<GetLiaisonModel>
+    fun getLiaisonAppt(@Field("user_id") userId: String?, @Field("date") date: String?): Observable<GetLiaisonModel>
 
     @FormUrlEncoded
     @POST("delete_notice_board")
-    fun deleteNotice(@Field("notice_id") noticeId: String): Call<BaseResponse>
+    fun deleteNotice(@Field("notice_id") noticeId: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_current_address")
-    fun getUpdatedLocation(@Field("user_id") userId: String): Call<GetLocationUpdate>
+    fun getUpdatedLocation(@Field("user_id") userId: String?): Call<GetLocationUpdate>
 
     @FormUrlEncoded
     @POST("holiday_view_list")
-    fun holidayViewList(@Field("holiday_id") noticeId: String): Observable<NoticeViewResponse>
+    fun holidayViewList(@Field("holiday_id") noticeId: String?): Observable<NoticeViewResponse>
 
     @FormUrlEncoded
     @POST("get_gps_status")
-    fun getGPSStatus(@Field("employee_id") userId: String): Observable<Login>
+    fun getGPSStatus(@Field("employee_id") userId: String?): Observable<Login>
 
     @FormUrlEncoded
     @POST("get_single_target")
-    fun getSingleTarget(@Field("target_id") regid: String, @Field("type") notificationMsg: String): Observable<SingleTaskResponse>
+    fun getSingleTarget(@Field("target_id") regid: String?, @Field("type") notificationMsg: String?): Observable<SingleTaskResponse>
 
     @FormUrlEncoded
     @POST("get_customer_conversation")
-    fun getSupportUsers(@Field("dummy") userId: String): Observable<SupportChatUsersResponse>
+    fun getSupportUsers(@Field("dummy") userId: String?): Observable<SupportChatUsersResponse>
 
     @FormUrlEncoded
     @POST("appointment_detail_new")
-    fun appointmentDetail(@Field("appointment_id") notificationId: String): Call<AppointmentDetail>
+    fun appointmentDetail(@Field("appointment_id") notificationId: String?): Call<AppointmentDetail>
 
     @FormUrlEncoded
     @POST("employee_home_tag_location")
-    fun tagEmployeeHome(@Field("employee_id") employee_id: String, @Field("lat") latitude: String, @Field("lon") longitude: String, @Field("location") location: String): Maybe<BaseResponse>
+    fun tagEmployeeHome(@Field("employee_id") employee_id: String?, @Field("lat") latitude: String?, @Field("lon") longitude: String?, @Field("location") location: String?): Maybe<BaseResponse>
 
 
     /**
@@ -970,45 +971,45 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_products_list")
-    fun getProducts(@Field("admin_id") userid: String, @Field("search") search: String = "", @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<ProductListResponse>
+    fun getProducts(@Field("admin_id") userid: String?, @Field("search") search: String? = "", @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<ProductListResponse>
 
 
     @FormUrlEncoded
     @POST("add_target")
-    fun addTarget(@Field("admin_id") adminId: String, @Field("employee_id") employee_id: String, @Field("duration") duration: String, @Field("target") target_cost: String): Call<AddTarget>
+    fun addTarget(@Field("admin_id") adminId: String?, @Field("employee_id") employee_id: String?, @Field("duration") duration: String?, @Field("target") target_cost: String?): Call<AddTarget>
 
     @FormUrlEncoded
     @POST("get_employees_products_list")
-    fun getEmployeeProducts(@Field("employee_id") employee_id: String): Observable<ProductListResponse>
+    fun getEmployeeProducts(@Field("employee_id") employee_id: String?): Observable<ProductListResponse>
 
     @FormUrlEncoded
     @POST("get_target")
-    fun getTarget(@Field("employee_id") employee_id: String): Call<GetTarget>
+    fun getTarget(@Field("employee_id") employee_id: String?): Call<GetTarget>
 
     @FormUrlEncoded
     @POST("get_sale_status_list")
-    fun getSalesList(@Field("user_id") userId: String, @Field("date") date: String): Observable<SalesList>
+    fun getSalesList(@Field("user_id") userId: String?, @Field("date") date: String?): Observable<SalesList>
 
 
     @FormUrlEncoded
     @POST("post_target")
-    fun postTarget(@Field("admin_id") admin_id: String, @Field("employee_id") employee_id: String, @Field("from_date") from_date: String, @Field("to_date") to_date: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String, @Field("target_details") target_details: String, @Field("type") type: String, @Field("target_type") target_type: String, @Field("sub_admin_id") sub_admin_id: String, @Field("amount") target_cost: String): Observable<BaseResponse>
+    fun postTarget(@Field("admin_id") admin_id: String?, @Field("employee_id") employee_id: String?, @Field("from_date") from_date: String?, @Field("to_date") to_date: String?, @Field("product_id") product_id: String?, @Field("quantity") quantity: String?, @Field("target_details") target_details: String?, @Field("type") type: String?, @Field("target_type") target_type: String?, @Field("sub_admin_id") sub_admin_id: String?, @Field("amount") target_cost: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("update_target")
-    fun updateTarget(@Field("target_id") target_id: String, @Field("employee_id") employee_id: String, @Field("from_date") from_date: String, @Field("to_date") to_date: String, @Field("product_id") product_id: String, @Field("quantity") quantity: String, @Field("target_details") target_details: String, @Field("type") type: String, @Field("sub_admin_id") sub_admin_id: String, @Field("amount") target_cost: String, @Field("target_type") target_type: String): Observable<BaseResponse>
+    fun updateTarget(@Field("target_id") target_id: String?, @Field("employee_id") employee_id: String?, @Field("from_date") from_date: String?, @Field("to_date") to_date: String?, @Field("product_id") product_id: String?, @Field("quantity") quantity: String?, @Field("target_details") target_details: String?, @Field("type") type: String?, @Field("sub_admin_id") sub_admin_id: String?, @Field("amount") target_cost: String?, @Field("target_type") target_type: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("delete_target")
-    fun deleteFullTarget(@Field("target_id") target_id: String): Observable<BaseResponse>
+    fun deleteFullTarget(@Field("target_id") target_id: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("delete_complete_task")
-    fun deleteFullTask(@Field("target_id") target_id: String): Observable<BaseResponse>
+    fun deleteFullTask(@Field("target_id") target_id: String?): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_employees_branches")
-    fun getEmployeesBranches(@Field("admin_id") userId: String): Observable<EmployeeListResponse>
+    fun getEmployeesBranches(@Field("admin_id") userId: String?): Observable<EmployeeListResponse>
 
 
     /**
@@ -1016,11 +1017,11 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_all_targets")
-    fun getTargets(@Field("employee_id") employee_id: String, @Field("from_date") from_date: String, @Field("to_date") start_date: String, @Field("type") target_type: String): Observable<TaskResponse>
+    fun getTargets(@Field("employee_id") employee_id: String?, @Field("from_date") from_date: String?, @Field("to_date") start_date: String?, @Field("type") target_type: String?): Observable<TaskResponse>
 
     @FormUrlEncoded
     @POST("post_task")
-    fun postTask(@Field("admin_id") admin_id: String, @Field("employee_id") employee_id: String, @Field("from_date") from_date: String, @Field("to_date") to_date: String, @Field("task_details") task_details: String, @Field("type") type: String, @Field("sub_admin_id") sub_admin_id: String): Observable<BaseResponse>
+    fun postTask(@Field("admin_id") admin_id: String?, @Field("employee_id") employee_id: String?, @Field("from_date") from_date: String?, @Field("to_date") to_date: String?, @Field("task_details") task_details: String?, @Field("type") type: String?, @Field("sub_admin_id") sub_admin_id: String?): Observable<BaseResponse>
 
     /**
      * JSON body, as with saveOfflineLocation.
@@ -1030,7 +1031,7 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("get_all_tasks")
-    fun getTasks(@Field("employee_id") employee_id: String, @Field("from_date") from_date: String, @Field("to_date") to_date: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<TaskResponse>
+    fun getTasks(@Field("employee_id") employee_id: String?, @Field("from_date") from_date: String?, @Field("to_date") to_date: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<TaskResponse>
 
 
     /**
@@ -1039,25 +1040,25 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("add_shifts")
-    fun addShift(@Field("shift_id") shiftId: String, @Field("admin_id") adminId: String,
-                 @Field("shift_name") shiftName: String,
-                 @Field("start_time") startTime: String,
-                 @Field("end_time") endTime: String,
-                 @Field("breaking_shift") breakingShift: String,
-                 @Field("start_time2") startTime2: String,
-                 @Field("end_time2") endTime2: String,
-                 @Field("is_grace") isGrace: String,
-                 @Field("grace_time") graceTime: String
+    fun addShift(@Field("shift_id") shiftId: String?, @Field("admin_id") adminId: String?,
+                 @Field("shift_name") shiftName: String?,
+                 @Field("start_time") startTime: String?,
+                 @Field("end_time") endTime: String?,
+                 @Field("breaking_shift") breakingShift: String?,
+                 @Field("start_time2") startTime2: String?,
+                 @Field("end_time2") endTime2: String?,
+                 @Field("is_grace") isGrace: String?,
+                 @Field("grace_time") graceTime: String?
     ): Maybe<BaseResponse>
 
 
     @FormUrlEncoded
     @POST("get_shifts")
-    fun getShifts(@Field("admin_id") adminId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int? = 10): Maybe<AdminShiftResponse>
+    fun getShifts(@Field("admin_id") adminId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int? = 10): Maybe<AdminShiftResponse>
 
     @FormUrlEncoded
     @POST("get_resignation")
-    fun getResignation(@Field("user_id") userId: String, @Field("type") noticeId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<ResignationResponse>
+    fun getResignation(@Field("user_id") userId: String?, @Field("type") noticeId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<ResignationResponse>
 
     /**
      * The reply is parsed as BaseAdminDashboardCompleteCount.
@@ -1068,7 +1069,7 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("update_resignation_status")
-    fun respondResignation(@Field("resignation_id") resignationId: String, @Field("status") status: String, @Field("reason") reason: String): Observable<ResignationResponse>
+    fun respondResignation(@Field("resignation_id") resignationId: String?, @Field("status") status: String?, @Field("reason") reason: String?): Observable<ResignationResponse>
 
     @Multipart
     @POST("upload_location_logs")
@@ -1081,7 +1082,7 @@ interface EmployeeRecordApi {
      */
     @Multipart
     @POST("upload_appointment_selfie")
-    fun uploadAppointmentSelfie(@Part attachment: MultipartBody.Part): Maybe<BaseResponseDummy>
+    fun uploadAppointmentSelfie(@Part attachment: MultipartBody.Part?): Maybe<BaseResponseDummy>
 
     @Multipart
     @POST("upload_attendance_attachment")
@@ -1094,20 +1095,20 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("update_sub_employee")
-    fun updateSubAdmin(@Field("sub_employee_id") sub_employee_id: String, @Field("name") name: String,
-                       @Field("phone") phoneNumber: String, @Field("password") password: String, @Field("designation") designation: String,
-                       @Field("address") address: String, @Field("email") email: String,
-                       @Field("is_ta_da") is_ta_da: String,
-                       @Field("is_leave") is_leave: String,
-                       @Field("is_history") is_history: String,
-                       @Field("is_notice") is_notice: String,
-                       @Field("is_consolidate") is_consolidate: String,
-                       @Field("is_route_plan") is_route_plan: String,
-                       @Field("employee_ids") employee_ids: String,
-                       @Field("branch") branch: String,
-                       @Field("is_service") is_service: String,
-                       @Field("is_task_target") is_task_target: String,
-                       @Field("is_shift") is_shift: String, @Field("is_assign_location") is_assign_location: String): Call<BaseResponse>
+    fun updateSubAdmin(@Field("sub_employee_id") sub_employee_id: String?, @Field("name") name: String?,
+                       @Field("phone") phoneNumber: String?, @Field("password") password: String?, @Field("designation") designation: String?,
+                       @Field("address") address: String?, @Field("email") email: String?,
+                       @Field("is_ta_da") is_ta_da: String?,
+                       @Field("is_leave") is_leave: String?,
+                       @Field("is_history") is_history: String?,
+                       @Field("is_notice") is_notice: String?,
+                       @Field("is_consolidate") is_consolidate: String?,
+                       @Field("is_route_plan") is_route_plan: String?,
+                       @Field("employee_ids") employee_ids: String?,
+                       @Field("branch") branch: String?,
+                       @Field("is_service") is_service: String?,
+                       @Field("is_task_target") is_task_target: String?,
+                       @Field("is_shift") is_shift: String?, @Field("is_assign_location") is_assign_location: String?): Call<BaseResponse>
 
     /**
      * Parameter names are shifted against their fields. alert_message_id fills "service_status",
@@ -1115,7 +1116,7 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("update_service_status")
-    fun update_service_status(@Field("service_status") alert_message_id: String, @Field("service_id") reg_id: String, @Field("reject_reason") status: String): Observable<BaseResponse>
+    fun update_service_status(@Field("service_status") alert_message_id: String?, @Field("service_id") reg_id: String?, @Field("reject_reason") status: String?): Observable<BaseResponse>
 
 
     /**
@@ -1124,31 +1125,31 @@ interface EmployeeRecordApi {
     @FormUrlEncoded
     @POST("add_sub_empoyee")
     fun addSubAdmin(
-            @Field("admin_id") adminId: String,
-            @Field("name") name: String,
-            @Field("email") email: String,
-            @Field("phone") phoneNumber: String,
-            @Field("password") password: String,
-            @Field("reg_id") imeiNumber: String,
-            @Field("address") addressValue: String,
-            @Field("designation") designation: String,
-            @Field("device_type") devicetype: String,
-            @Field("is_ta_da") is_ta_da: String,
-            @Field("is_leave") is_leave: String,
-            @Field("is_history") is_history: String,
-            @Field("is_notice") is_notice: String,
-            @Field("is_consolidate") is_consolidate: String,
-            @Field("is_route_plan") is_route_plan: String,
-            @Field("employee_ids") employee_ids: String,
-            @Field("branch") branch: String,
-            @Field("is_service") is_service: String,
-            @Field("is_task_target") is_task_target: String,
-            @Field("is_shift") is_shift: String, @Field("is_assign_location") is_assign_location: String
+            @Field("admin_id") adminId: String?,
+            @Field("name") name: String?,
+            @Field("email") email: String?,
+            @Field("phone") phoneNumber: String?,
+            @Field("password") password: String?,
+            @Field("reg_id") imeiNumber: String?,
+            @Field("address") addressValue: String?,
+            @Field("designation") designation: String?,
+            @Field("device_type") devicetype: String?,
+            @Field("is_ta_da") is_ta_da: String?,
+            @Field("is_leave") is_leave: String?,
+            @Field("is_history") is_history: String?,
+            @Field("is_notice") is_notice: String?,
+            @Field("is_consolidate") is_consolidate: String?,
+            @Field("is_route_plan") is_route_plan: String?,
+            @Field("employee_ids") employee_ids: String?,
+            @Field("branch") branch: String?,
+            @Field("is_service") is_service: String?,
+            @Field("is_task_target") is_task_target: String?,
+            @Field("is_shift") is_shift: String?, @Field("is_assign_location") is_assign_location: String?
     ): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("allowance_list")
-    fun allowance(@Field("user_id") noticeId: String, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<Allowance>
+    fun allowance(@Field("user_id") noticeId: String?, @Field("start") startId: Int = 1, @Field("limit") limit: Int = 10): Observable<Allowance>
 
     /**
      * Two separate attachment lists are sent as two groups of file parts, in declaration order.
@@ -1184,11 +1185,11 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("update_allowance")
-    fun updateAllowanceStatus(@Field("allowance_id") noticeId: String, @Field("status") type: String, @Field("reason") reason: String): Call<BaseResponse>
+    fun updateAllowanceStatus(@Field("allowance_id") noticeId: String?, @Field("status") type: String?, @Field("reason") reason: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("send_geofencing_notification")
-    fun sendGeofencingNotification(@Field("user_id") notification_id: String, @Field("status") alert_message_id: String): Observable<BaseResponse>
+    fun sendGeofencingNotification(@Field("user_id") notification_id: String?, @Field("status") alert_message_id: String?): Observable<BaseResponse>
 
     /**
      * The center goes in "lat" and "lon" and the size in "radius". The parameter names do not
@@ -1196,11 +1197,11 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("assign_geofencing")
-    fun assignGeofencing(@Field("admin_id") adminId: String, @Field("user_id") notification_id: String, @Field("radius") alert_message_id: String, @Field("lat") reg_id: String, @Field("lon") lon: String): Observable<GeofencingData>
+    fun assignGeofencing(@Field("admin_id") adminId: String?, @Field("user_id") notification_id: String?, @Field("radius") alert_message_id: String?, @Field("lat") reg_id: String?, @Field("lon") lon: String?): Observable<GeofencingData>
 
     @FormUrlEncoded
     @POST("update_leave_status")
-    fun updateLeaveStatus(@Field("leave_id") noticeId: String, @Field("status") type: String, @Field("reason") reason: String): Call<BaseResponse>
+    fun updateLeaveStatus(@Field("leave_id") noticeId: String?, @Field("status") type: String?, @Field("reason") reason: String?): Call<BaseResponse>
 
     /**
      * Date, time and leave fields map by annotation. to_date fills "date_from" and notice_id fills
@@ -1209,20 +1210,20 @@ interface EmployeeRecordApi {
     @FormUrlEncoded
     @POST("add_leave")
     fun addLeave(
-            @Field("user_id") userId: String,
-            @Field("leave_id") noticeId: String,
-            @Field("date_from") to_date: String,
-            @Field("date_to") notice_id: String,
-            @Field("type_of_leave") type_of_leave: String,
-            @Field("reason") reason: String,
-            @Field("official_work") official_work: String,
-            @Field("leave_reason") leaveReason: String,
-            @Field("time_from") timeFrom: String,
-            @Field("time_to") toTime: String): Call<BaseResponse>
+            @Field("user_id") userId: String?,
+            @Field("leave_id") noticeId: String?,
+            @Field("date_from") to_date: String?,
+            @Field("date_to") notice_id: String?,
+            @Field("type_of_leave") type_of_leave: String?,
+            @Field("reason") reason: String?,
+            @Field("official_work") official_work: String?,
+            @Field("leave_reason") leaveReason: String?,
+            @Field("time_from") timeFrom: String?,
+            @Field("time_to") toTime: String?): Call<BaseResponse>
 
     @FormUrlEncoded
     @POST("get_leaves")
-    fun getLeave(@Field("user_id") userId: String, @Field("start") startId: String = "1", @Field("limit") limit: Int = 10): Observable<GetLeave>
+    fun getLeave(@Field("user_id") userId: String?, @Field("start") startId: String? = "1", @Field("limit") limit: Int = 10): Observable<GetLeave>
 
 
     /**
@@ -1239,15 +1240,15 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("sub_admin_employees")
-    fun getSubAdminEmployees(@Field("user_id") noticeId: String): Observable<EmployeeListResponse>
+    fun getSubAdminEmployees(@Field("user_id") noticeId: String?): Observable<EmployeeListResponse>
 
     @FormUrlEncoded
     @POST("sub_employee_list")
-    fun subAdminList(@Field("user_id") userId: String): Observable<SubAdminList>
+    fun subAdminList(@Field("user_id") userId: String?): Observable<SubAdminList>
 
     @FormUrlEncoded
     @POST("assign_brach")
-    fun assignBrach(@Field("user_id") noticeId: String, @Field("branch_id") branch_name: String): Maybe<BaseResponse>
+    fun assignBrach(@Field("user_id") noticeId: String?, @Field("branch_id") branch_name: String?): Maybe<BaseResponse>
 
     /**
      * Parameterless GET lookups. Like all Observable calls here, they run only when subscribed.
@@ -1260,15 +1261,15 @@ interface EmployeeRecordApi {
 
     @FormUrlEncoded
     @POST("get_industry")
-    fun getComplaintList(@Field("type") type: String): Observable<GetCompalintStatus>
+    fun getComplaintList(@Field("type") type: String?): Observable<GetCompalintStatus>
 
     @FormUrlEncoded
     @POST("get_industry")
-    fun getStatus(@Field("type") noticeId: String): Observable<GetStatus>
+    fun getStatus(@Field("type") noticeId: String?): Observable<GetStatus>
 
     @FormUrlEncoded
     @POST("get_industry")
-    fun getActionList(@Field("type") statusId: String): Observable<GetAction>
+    fun getActionList(@Field("type") statusId: String?): Observable<GetAction>
 
     /**
      * get_visit_types is shared by several methods. The "type" value decides which list comes
@@ -1276,18 +1277,18 @@ interface EmployeeRecordApi {
      */
     @FormUrlEncoded
     @POST("get_visit_types")
-    fun getLiaisonList(@Field("type") statusId: String): Observable<GetLiaisonVisitList>
+    fun getLiaisonList(@Field("type") statusId: String?): Observable<GetLiaisonVisitList>
 
     @FormUrlEncoded
     @POST("Liaison officer")
-    fun getLiaisonTypeofVisitlist(@Field("type") type: String): Observable<GetLiaisonVisitList>
+    fun getLiaisonTypeofVisitlist(@Field("type") type: String?): Observable<GetLiaisonVisitList>
 
     @FormUrlEncoded
     @POST("get_visit_types")
-    fun getVisitTypes(@Field("type") statusId: String): Observable<GetVisitTypes>
+    fun getVisitTypes(@Field("type") statusId: String?): Observable<GetVisitTypes>
 
     @FormUrlEncoded
     @POST("get_visit_types")
-    fun getServiceTypeofVisitlist(@Field("type") type: String): Observable<ServiceResponse>
+    fun getServiceTypeofVisitlist(@Field("type") type: String?): Observable<ServiceResponse>
 
 }

@@ -28,7 +28,7 @@ object RetrofitHelper {
                 }, { throwable ->
                     result(if (throwable is IOException) {
                         // Network failures become a generic no-internet message.
-                        APIResponse(APIStatus.ERROR, null, Exception(App.getInstance().getString(R.string.no_internet)), null)
+                        APIResponse(APIStatus.ERROR, null, Exception(App.instance.getString(R.string.no_internet)), null)
                     } else if (throwable is HttpException) {
                         // HTTP errors keep the original exception and add the body's text with
                         // HTML stripped as debugLog.

@@ -40,7 +40,7 @@ class FCMMessageService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Log.d(TAG, "token = $token")
-        PreferenceUtils.getInstance().regId = token
+        PreferenceUtils.instance.setRegId(token)
     }
 
     /**
@@ -205,14 +205,13 @@ class FCMMessageService : FirebaseMessagingService() {
                     if (SessionPrefs.getInstance().isEmployee) {
                         val notificationId = Random().nextInt()
                         intent = Intent(this, AddGeofencingActivity::class.java)
-                        intent.putExtra("id", user_id)
+                        intent.putExtra("userId", user_id)
                         intent.action = "assignGeofencing"
                         // requestCode is reassigned here and in later branches; it is a local, so
                         // each message starts again from 102.
                         requestCode = 104
-                        // This branch builds a PendingIntent but posts no notification, so an
-                        // assign_geofencing message has no visible effect.
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
                 } else if ("geofencing".equals(type, ignoreCase = true)) {
                     if (SessionPrefs.getInstance().isAdmin) {

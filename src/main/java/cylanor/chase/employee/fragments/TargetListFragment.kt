@@ -67,9 +67,9 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
             requireView().findViewById<FloatingActionButton>(
                 R.id.fab
             ).setOnClickListener {
-                // A null userId_2 makes the tap do nothing. This cast only succeeds when the host
+                // A null userId makes the tap do nothing. This cast only succeeds when the host
                 // is TaskListActivity.
-                val userId = (activity as TaskListActivity).userId_2
+                val userId = (activity as TaskListActivity).userId
                 userId?.let { it1 -> AddTargetActivity.start(activity!!, it1, targetType) }
             }
         } else if (SessionPrefs.getInstance()
@@ -83,7 +83,7 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
                 requireView().findViewById<FloatingActionButton>(
                     R.id.fab
                 ).setOnClickListener {
-                    val userId = (activity as TaskListActivity).userId_2
+                    val userId = (activity as TaskListActivity).userId
                     userId?.let { it1 -> AddTargetActivity.start(activity!!, it1, targetType) }
                 }
             } else {
@@ -122,10 +122,10 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
 
     override fun onResume() {
         super.onResume()
-        // Outside TaskListActivity the user id is sent as an empty string. Inside it, userId_2 is
+        // Outside TaskListActivity the user id is sent as an empty string. Inside it, userId is
         // passed through as it is, even when null.
         val userId =
-            if (activity is TaskListActivity) (activity as TaskListActivity).userId_2 else ""
+            if (activity is TaskListActivity) (activity as TaskListActivity).userId else ""
 
         requireView().findViewById<SwipeRefreshLayout>(
             R.id.refreshLayout

@@ -66,7 +66,7 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
                 if (activity != null) {
                     // The click handler assumes the host is TaskListActivity and fails with a cast
                     // exception in any other activity.
-                    AddTaskActivity.start(activity, (activity as TaskListActivity).userId_2)
+                    AddTaskActivity.start(activity, (activity as TaskListActivity).userId)
                 }
             }
         } else if (SessionPrefs.instance.isSubAdmin && activity != null) {
@@ -77,7 +77,7 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
                     val activity = this@TaskListFragment.activity
 
                     if (activity != null) {
-                        AddTaskActivity.start(activity, (activity as TaskListActivity).userId_2)
+                        AddTaskActivity.start(activity, (activity as TaskListActivity).userId)
                     }
                 }
             } else {
@@ -121,7 +121,7 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
 
         // A host other than TaskListActivity gets an empty user id, and the server decides what
         // that means.
-        val userId = if (activity is TaskListActivity) (activity as TaskListActivity).userId_2 else ""
+        val userId = if (activity is TaskListActivity) (activity as TaskListActivity).userId else ""
 
         // The spinner is switched on before the request starts, and both the success and the error
         // callback switch it off again.

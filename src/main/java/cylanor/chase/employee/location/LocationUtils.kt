@@ -50,7 +50,7 @@ object LocationUtils {
             dialog.setContentView(R.layout.item_marker_info_window)
             val tv = dialog.findViewById<TextView>(R.id.location)
             // The address lookup runs before the dialog is shown, on the calling thread.
-            tv.text = getAddressName(context, markerInfoModel.lat, markerInfoModel.lon)
+            tv.text = context.getAddressName(markerInfoModel.lat, markerInfoModel.lon)
 
             // Setting the width to MATCH_PARENT stretches the dialog across the screen instead of
             // wrapping its content.

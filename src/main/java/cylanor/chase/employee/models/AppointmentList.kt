@@ -279,8 +279,8 @@ data class AppointmentList(
 
 	fun getLateColor(): Int {
 		return if (isLate()) {
-			ContextCompat.getColor(App.getInstance(), R.color.red)
-		} else ContextCompat.getColor(App.getInstance(), R.color.green)
+			ContextCompat.getColor(App.instance, R.color.red)
+		} else ContextCompat.getColor(App.instance, R.color.green)
 	}
 
 	fun getStatusDS(): String {
@@ -399,7 +399,7 @@ data class AppointmentList(
 					val size = parcel.readInt()
 					val list = mutableListOf<RegistrationProduct>()
 					for (i in size downTo 1) {
-						list.add(RegistrationProduct.createFromParcel(parcel)!!)
+						list.add(RegistrationProduct.CREATOR.createFromParcel(parcel))
 					}
 					list
 				} else null,

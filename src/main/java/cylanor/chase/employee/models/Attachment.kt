@@ -1,12 +1,11 @@
 package cylanor.chase.employee.models
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 
 // Only the constructor property is written to the parcel.
-@Parcelize
 data class Attachment(
         @Expose @SerializedName("attachment") var attachment: String?) : Parcelable {
     /**
@@ -32,4 +31,22 @@ data class Attachment(
     @Expose
     @SerializedName("updated")
     var updated: String? = null
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(attachment)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Attachment> {
+        override fun createFromParcel(parcel: Parcel): Attachment {
+            return Attachment(parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Attachment?> {
+            return arrayOfNulls(size)
+        }
+    }
 }

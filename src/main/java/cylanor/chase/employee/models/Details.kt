@@ -83,6 +83,10 @@ data class Details(
         return "1".equals(isPrime, ignoreCase = true)
     }
 
+    /** The plan check of isPrime(), read as a property by the login screens. */
+    val isPrime_2: Boolean
+        get() = isPrime()
+
     // Every field is written in constructor order. Nullable non-string values carry a leading int
     // flag (1 present, 0 null) because writeInt has no null form, while writeString carries null
     // itself.
@@ -192,7 +196,7 @@ data class Details(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<Details> = object : Creator<Details> {
+        val CREATOR: Parcelable.Creator<Details> = object : Parcelable.Creator<Details> {
             override fun createFromParcel(source: Parcel): Details {
                 // Arguments are read positionally, so their order must match the writes in
                 // writeToParcel exactly. Adding, removing or reordering a field on one side only
@@ -251,9 +255,9 @@ data class Details(
                         val count = source.readInt()
                         ArrayList<Details>(count).apply {
                             for (i in 0 until count) {
-                                // CREATOR is called recursively with the same parcel, so each
-                                // element is read from where the previous one ended.
-                                add(CREATOR.createFromParcel(source))
+                                // createFromParcel is called recursively with the same parcel, so
+                                // each element is read from where the previous one ended.
+                                add(createFromParcel(source))
                             }
                         }
                     },
@@ -267,7 +271,7 @@ data class Details(
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    if (source.readInt() == 0) null else CREATOR.createFromParcel(source)
+                    if (source.readInt() == 0) null else createFromParcel(source)
                 )
             }
 

@@ -13,7 +13,7 @@ data class FilterStatusModel(
     @SerializedName("not_visited")
     val notVisited : String,
     @SerializedName("product_id")
-    val productId : String,
-    val productName : String,
+    val productId : String?,
+    val productName : String?,
     val closingDate : String
 )

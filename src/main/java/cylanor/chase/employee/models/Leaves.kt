@@ -98,7 +98,7 @@ data class Leaves(
         // @JvmField exposes CREATOR as a static field, which the Android Parcelable machinery
         // looks up by name.
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Leaves?> {
+        val CREATOR = object : Parcelable.Creator<Leaves> {
             override fun createFromParcel(parcel: Parcel) = Leaves(parcel)
             override fun newArray(size: Int): Array<Leaves?> = arrayOfNulls(size)
         }

@@ -1,12 +1,10 @@
 package cylanor.chase.employee.models
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import kotlinx.android.parcel.Parcelize
-
-@Parcelize
 data class SelectionModel(
     val id: String?,
     val name: String?,
@@ -15,7 +13,37 @@ data class SelectionModel(
     val country_id: String?,
     val state_id: String?
 ): Parcelable {
-    companion object {
+
+    // Written and read in constructor order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(code)
+        parcel.writeString(currency_code)
+        parcel.writeString(country_id)
+        parcel.writeString(state_id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SelectionModel> {
+        override fun createFromParcel(parcel: Parcel): SelectionModel {
+            return SelectionModel(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<SelectionModel?> {
+            return arrayOfNulls(size)
+        }
+
         var DIFF_CALLBACK: DiffUtil.ItemCallback<SelectionModel> =
             object : DiffUtil.ItemCallback<SelectionModel>() {
                 override fun areItemsTheSame(

@@ -73,7 +73,7 @@ class HistoryAdapter(val context: Context, private val onRetryClick: (View, Int)
             } else {
                 itemView.serviceLayout.visibility = View.GONE
             }
-            if (SessionPrefs.instance.pmsEnable) {
+            if (SessionPrefs.instance.pmsEnable == "1") {
                 itemView.onMedicalSaleClick.visibility = View.VISIBLE
             } else {
                 itemView.onMedicalSaleClick.visibility = View.GONE

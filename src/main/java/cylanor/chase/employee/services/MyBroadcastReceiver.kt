@@ -22,7 +22,7 @@ class MyBroadcastReceiver : BroadcastReceiver() {
         // reported again whenever location or network state may have changed.
         if (intent != null && ((intent.action == "android.location.PROVIDERS_CHANGED") || (intent.action == "android.intent.action.BOOT_COMPLETED") || (intent.action == "android.net.wifi.STATE_CHANGE") || (intent.action == "android.net.conn.CONNECTIVITY_CHANGE"))) {
             if (SessionPrefs.instance.isEmployee) {
-                if (SessionPrefs.instance.liveLocationStatus) {
+                if (SessionPrefs.instance.liveLocationStatus == "1") {
                     val service = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
                     if (service != null) {
 

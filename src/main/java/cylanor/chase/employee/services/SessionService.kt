@@ -57,7 +57,7 @@ class SessionService : IntentService(TAG) {
             APIService.getEmployeeApi().loginEmployee(
                 SessionPrefs.getInstance().username,
                 SessionPrefs.getInstance().password,
-                PreferenceUtils.getInstance().regID, "android").enqueue(object : Callback<LoginEmployee> {
+                PreferenceUtils.instance.getRegID(), "android").enqueue(object : Callback<LoginEmployee> {
                 override fun onResponse(call: Call<LoginEmployee>, response: Response<LoginEmployee>) {
                     val body = response.body()
                     if (body != null) {
@@ -83,7 +83,7 @@ class SessionService : IntentService(TAG) {
                                 SessionPrefs.getInstance().locationHistoryStatus = employee.saveLocation
                                 SessionPrefs.getInstance().liveLocationStatus = employee.isLiveLocation
                                 SessionPrefs.getInstance().assignShift = employee.isAssignLocation
-                                SessionPrefs.getInstance().salesEnable = employee.salesEnable
+                                SessionPrefs.getInstance().salesEnable = employee.salesEnable == "1"
                                 SessionPrefs.getInstance().pmsEnable = employee.bdPmsEnable
                                 SessionPrefs.getInstance().employeeCount = employee.noOfEmployees
                                 SessionPrefs.getInstance().locationAccuracy = employee.accuracy
@@ -94,16 +94,16 @@ class SessionService : IntentService(TAG) {
                                 SessionPrefs.getInstance().hiddenModules = employee.hiddenModules
 
                                 // This runs after all fields are stored. An admin without
-                                // isPrime_2 still gets the refreshed profile saved, is then told
+                                // isPrime() still gets the refreshed profile saved, is then told
                                 // the session expired with `true`, and the dashboard broadcast
                                 // below is still sent.
-                                if (!employee.isPrime_2) {
+                                if (!employee.isPrime()) {
                                     M.sessionExpired(this@SessionService, true)
                                 }
 
                                 // The broadcast goes only to receivers registered with
                                 // LocalBroadcastManager in this process.
-                                LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(Intent("UpdateAdminDashboard"))
+                                LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("UpdateAdminDashboard"))
                             }
                         } else {
                             Toast.makeText(this@SessionService, "Session expired, Please login again.", Toast.LENGTH_SHORT).show()
@@ -128,7 +128,7 @@ class SessionService : IntentService(TAG) {
             APIService.getEmployeeApi().loginApi(
                 SessionPrefs.getInstance().username,
                 SessionPrefs.getInstance().password,
-                PreferenceUtils.getInstance().regID, SessionPrefs.getInstance().simNumber,
+                PreferenceUtils.instance.getRegID(), SessionPrefs.getInstance().simNumber,
                 SessionPrefs.getInstance().imeiNumber, "android").enqueue(object : Callback<Login> {
                 override fun onResponse(call: Call<Login>, response: Response<Login>) {
                     val login = response.body()
@@ -136,9 +136,9 @@ class SessionService : IntentService(TAG) {
                         if (login.success.equals("1",true)) {
                             val employee = login.details
                             if (employee != null) {
-                                // Employees without isPrime_2 get no profile update at all; only
+                                // Employees without isPrime() get no profile update at all; only
                                 // the expiry handling runs, with `false`.
-                                if (employee.isPrime_2) {
+                                if (employee.isPrime()) {
                                     SessionPrefs.getInstance().employeeName = employee.name
                                     SessionPrefs.getInstance().customEmp = employee.custom_emp_id
                                     SessionPrefs.getInstance().employeeDesignation = employee.designation
@@ -151,7 +151,7 @@ class SessionService : IntentService(TAG) {
                                     SessionPrefs.getInstance().locationHistoryStatus = employee.saveLocation
                                     SessionPrefs.getInstance().liveLocationStatus = employee.isLiveLocation
                                     SessionPrefs.getInstance().assignShift = employee.isAssignLocation
-                                    SessionPrefs.getInstance().salesEnable = employee.salesEnable
+                                    SessionPrefs.getInstance().salesEnable = employee.salesEnable == "1"
                                     SessionPrefs.getInstance().pmsEnable = employee.bdPmsEnable
                                     SessionPrefs.getInstance().employeeCount = employee.noOfEmployees
                                     SessionPrefs.getInstance().locationAccuracy = employee.accuracy
@@ -185,7 +185,7 @@ class SessionService : IntentService(TAG) {
                                     // The list is cleared before shiftDetails and subAdmins are
                                     // handled, so a response without subAdmins leaves it empty
                                     // rather than keeping stale entries.
-                                    App.getInstance().subAdmins.clear()
+                                    App.instance.subAdmins.clear()
 
                                     // Cache the shift details in json/shift_list.json
                                     if (employee.shiftDetails != null) {
@@ -194,16 +194,16 @@ class SessionService : IntentService(TAG) {
                                         // missing.
                                         CacheManagerNew.save(
                                             this@SessionService,
-                                            "shift_list.json",
-                                            employee.shiftDetails
+                                            employee.shiftDetails,
+                                            "shift_list.json"
                                         )
                                     }
 
                                     if (employee.subAdmins != null) {
-                                        App.getInstance().subAdmins.addAll(employee.subAdmins)
+                                        App.instance.subAdmins.addAll(employee.subAdmins)
                                     }
 
-                                    LocalBroadcastManager.getInstance(App.getInstance()).sendBroadcast(Intent("UpdateDashboard"))
+                                    LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("UpdateDashboard"))
                                 } else {
                                     M.sessionExpired(this@SessionService, false)
                                 }
@@ -248,7 +248,7 @@ class SessionService : IntentService(TAG) {
             APIService.getEmployeeApi().loginSubAdmin(
                 SessionPrefs.getInstance().username,
                 SessionPrefs.getInstance().password,
-                PreferenceUtils.getInstance().regID, "android").enqueue(object : Callback<LoginSubAdmin> {
+                PreferenceUtils.instance.getRegID(), "android").enqueue(object : Callback<LoginSubAdmin> {
                 override fun onResponse(call: Call<LoginSubAdmin>, response: Response<LoginSubAdmin>) {
                     val body = response.body()
                     // Unlike the other two branches, a null body or a success value other than "1"
@@ -258,7 +258,7 @@ class SessionService : IntentService(TAG) {
                         val employee = body.details
                         if (employee != null) {
 
-                            if (employee.isPrime_2) {
+                            if (employee.isPrime()) {
                                 SessionPrefs.getInstance().adminType = employee.adminType
                                 SessionPrefs.getInstance().customEmp = employee.custom_emp_id
                                 SessionPrefs.getInstance().realAdminId = employee.admin_id
@@ -279,7 +279,7 @@ class SessionService : IntentService(TAG) {
                                 SessionPrefs.getInstance().locationHistoryStatus = employee.saveLocation
                                 SessionPrefs.getInstance().liveLocationStatus = employee.isLiveLocation
                                 SessionPrefs.getInstance().assignShift = employee.isAssignLocation
-                                SessionPrefs.getInstance().salesEnable = employee.salesEnable
+                                SessionPrefs.getInstance().salesEnable = employee.salesEnable == "1"
                                 SessionPrefs.getInstance().pmsEnable = employee.bdPmsEnable
                                 SessionPrefs.getInstance().employeeCount = employee.noOfEmployees
                                 SessionPrefs.getInstance().locationAccuracy = employee.accuracy

@@ -144,7 +144,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
      * shown. Any other value, including null, opens the chat screen directly.
      */
     fun showStartChat(context: Context) {
-        val supportChatId: Int? = PreferenceUtils.getInstance().supportChatId
+        val supportChatId: Int? = PreferenceUtils.getInstance().getSupportChatId()
         if (supportChatId == 0) {
             val view: View = View.inflate(context, R.layout.sheet_start_chat, null)
             val dialogSheet = DialogSheet(context)
@@ -208,7 +208,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
                     edit_email.text.toString().trim(),
                     edit_mobile.text.toString().trim(),
                     edit_name.text.toString().trim(),
-                    PreferenceUtils.getInstance().regID,
+                    PreferenceUtils.getInstance().getRegID(),
                     "android"
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

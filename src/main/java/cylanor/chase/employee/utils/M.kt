@@ -7,6 +7,7 @@ import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -26,6 +27,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
@@ -84,8 +86,10 @@ import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.activities.SelectUserActivity
 import cylanor.chase.employee.admin.LoginActivity
 import cylanor.chase.employee.admin.SubscriptionActivity
+import cylanor.chase.employee.admin.TermsActivity
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.location.ForegroundLocationService
+import cylanor.chase.employee.models.BaseResponse
 import cylanor.chase.employee.models.admin.EmployeeListResponse
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.tasks.DownloadTask
@@ -99,13 +103,15 @@ object M {
     }
 
     val userType: String
-        get() = if (SessionPrefs.getInstance().isEmployee) {
+        @JvmName("userTypeValue") get() = if (SessionPrefs.getInstance().isEmployee) {
             "employees"
         } else if (SessionPrefs.getInstance().isAdmin) {
             "admin"
         } else {
             "sub_admin"
         }
+
+    fun getUserType(): String = userType
 
     fun createPartFromString(descriptionString: String?): RequestBody {
         return if (descriptionString == null) {
@@ -147,7 +153,7 @@ object M {
     fun getFileUri(path: String?): Uri {
         return if (path != null && path.startsWith("/")) {
             val file = File(path)
-            FileProvider.getUriForFile(App.getInstance(),
+            FileProvider.getUriForFile(App.instance,
                     "cylanor.my.tracker4u.tracker.fileProvider",
                     file)
         } else {
@@ -435,11 +441,11 @@ object M {
                 .enqueue(LogoutCallback())
         context.stopService(Intent(context, ForegroundLocationService::class.java))
         cancelAllAlarms(context)
-        PreferenceUtils.getInstance().totalPrefIndexes = 1
+        PreferenceUtils.getInstance().setTotalPrefIndexes(1)
         SessionPrefs.getInstance().clear()
         PreferenceUtils.getInstance().logoutCurrent()
         val nextScreen: Intent
-        if (getBool(context, R.bool.is_only_sub_admin)) {
+        if (context.getBool(R.bool.is_only_sub_admin)) {
             nextScreen = Intent(context, LoginActivity::class.java)
         } else {
             nextScreen = Intent(context, SelectUserActivity::class.java)
@@ -490,7 +496,7 @@ object M {
 
     fun getEmployeeFromId(employeeId: String?): EmployeeModel? {
         // Reads the cached employee list from cache/json/employee_list.json
-        val jsonFile = File(File(App.getInstance().cacheDir, "json"), "employee_list.json")
+        val jsonFile = File(File(App.instance.cacheDir, "json"), "employee_list.json")
         val gson = GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create()
         var employeeListResponse: EmployeeListResponse? = null
         var inputStream: InputStream? = null
@@ -1147,7 +1153,7 @@ object M {
                 else
                     relativeTime.toString().replace("minutes", "min")
             } else
-                time = DateUtils.getRelativeDateTimeString(App.getInstance(), timeInMillis, DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL)?.toString()?.replace(",", "@")
+                time = DateUtils.getRelativeDateTimeString(App.instance, timeInMillis, DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL)?.toString()?.replace(",", "@")
 
         } catch (e: Exception) {
         }
@@ -1163,5 +1169,119 @@ object M {
             matrix.setSaturation(10f)
 
         cardEmpImage.colorFilter = ColorMatrixColorFilter(matrix)
+    }
+
+    /** Opens WPS Office in the store, to view files no installed app can open. */
+    class InstallWpsListener(private val context: Context) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=cn.wps.moffice_eng"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=cn.wps.moffice_eng"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+    /** Shares an exported sheet through the app's file provider. */
+    class ShareExportListener(private val context: Context, private val file: File) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val uri = FileProvider.getUriForFile(context, "cylanor.my.tracker4u.tracker.fileProvider", file)
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "application/vnd.ms-excel"
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            val chooser = Intent.createChooser(intent, "Share")
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(chooser)
+        }
+    }
+
+    /** Closes the profile picture popup. */
+    class ProfilePicCloseListener(private val dialog: Dialog) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * Grant opens the maker's auto-start settings, where the user can let the app start on its own
+     * (needed to keep tracking after a reboot); Deny closes the dialog.
+     */
+    class AutoStartDialogHandler(private val manufacturer: String, private val intent: Intent, private val context: Context) : DialogUtils.OnHandleDialog {
+        override fun onPositive(dialog: Dialog) {
+            dialog.dismiss()
+            when {
+                "xiaomi".equals(manufacturer, ignoreCase = true) ->
+                    intent.component = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+                "oppo".equals(manufacturer, ignoreCase = true) ->
+                    intent.component = ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity")
+                "vivo".equals(manufacturer, ignoreCase = true) ->
+                    intent.component = ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity")
+                "Letv".equals(manufacturer, ignoreCase = true) ->
+                    intent.component = ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity")
+                "Honor".equals(manufacturer, ignoreCase = true) ->
+                    intent.component = ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity")
+            }
+            try {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                L.e("M", "addToAutoStart: ", e)
+            }
+        }
+
+        override fun onNegative(dialog: Dialog) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * The server's answer to a logout is not needed: the session is cleared locally whatever it
+     * says.
+     */
+    class LogoutCallback : retrofit2.Callback<BaseResponse> {
+        override fun onResponse(call: retrofit2.Call<BaseResponse>, response: retrofit2.Response<BaseResponse>) {
+            L.d("M", "logout: " + response.body()?.message)
+        }
+
+        override fun onFailure(call: retrofit2.Call<BaseResponse>, t: Throwable) {
+            L.e("M", "logout: ", t)
+        }
+    }
+
+    /** As LogoutCallback, for the logout sent when the subscription has expired. */
+    class SessionExpiredCallback : retrofit2.Callback<BaseResponse> {
+        override fun onResponse(call: retrofit2.Call<BaseResponse>, response: retrofit2.Response<BaseResponse>) {
+            L.d("M", "sessionExpired: " + response.body()?.message)
+        }
+
+        override fun onFailure(call: retrofit2.Call<BaseResponse>, t: Throwable) {
+            L.e("M", "sessionExpired: ", t)
+        }
+    }
+
+    /** The "Terms & Conditions" link of setupPolicies: opens the terms page. */
+    class TermsClickableSpan(private val context: Context) : ClickableSpan() {
+        override fun onClick(widget: View) {
+            TermsActivity.start(context)
+        }
+    }
+
+    /** Distance along the earth's surface between two points (haversine, mean earth radius). */
+    object DistanceCalculator {
+        private const val EARTH_RADIUS_METERS = 6371008.8
+
+        fun greatCircleInMeters(start: LatLng, end: LatLng): Double {
+            val lat1 = Math.toRadians(start.latitude)
+            val lat2 = Math.toRadians(end.latitude)
+            val dLat = lat2 - lat1
+            val dLon = Math.toRadians(end.longitude - start.longitude)
+            val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
+                    Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2)
+            return 2 * EARTH_RADIUS_METERS * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+        }
     }
 }

@@ -44,6 +44,10 @@ enum class ModuleNameConstants(val module: String) {
             }
             return temp
         }
+
+        /** The hidden modules, read as a property. */
+        val hiddenModules: ArrayList<ModuleNameConstants>
+            @JvmName("hiddenModulesList") get() = getHiddenModules()
     }
 
 

@@ -136,6 +136,9 @@ class PreferenceUtils private constructor() {
 
     companion object {
         val instance = PreferenceUtils()
+
+        @JvmName("sharedInstance")
+        fun getInstance(): PreferenceUtils = instance
         private const val PREF_INDEX = "prefs_index"
         private const val CURRENT_INDEX = "current_index"
         private const val REG_ID = "regID"

@@ -34,7 +34,7 @@ class EmployeeSpinnerViewModel : ViewModel() {
         // switchMap re-targets the network state each time the factory publishes a new data
         // source.
         networkState = Transformations.switchMap<ItemKeyedEmpSpinnerDS, NetworkState>(
-            gitHubEmpSpinnerDSF?.mutableLiveData!!, ItemKeyedEmpSpinnerDS::getNetworkState
+            gitHubEmpSpinnerDSF?.mutableLiveData!!, ItemKeyedEmpSpinnerDS::networkState
         )
         val config =
             PagedList.Config.Builder().setEnablePlaceholders(true).setInitialLoadSizeHint(10)
@@ -60,7 +60,7 @@ class EmployeeSpinnerViewModel : ViewModel() {
      * reload picks up the new search text.
      */
     fun searchEmployee(query: String?) {
-        gitHubEmpSpinnerDSF?.setQuery(query)
+        gitHubEmpSpinnerDSF?.query = query
         invalidate()
     }
 

@@ -28,18 +28,18 @@ class GetLeavesViewModel : ViewModel() {
 
     fun getLeavesList(userId: String?) {
         gitHubGetLeavesDataSourceFactory = GitHubGetLeavesDSF(disposable, userId)
-        tDataSource = gitHubGetLeavesDataSourceFactory?.getMutableLiveData()
+        tDataSource = gitHubGetLeavesDataSourceFactory?.mutableLiveData
         // switchMap keeps the network state bound to whichever data source the factory currently
         // publishes, including ones created after invalidate.
         networkState = Transformations.switchMap(
-            gitHubGetLeavesDataSourceFactory!!.getMutableLiveData()
+            gitHubGetLeavesDataSourceFactory!!.mutableLiveData
         ) { input -> input.networkState }
         val config: PagedList.Config =
             PagedList.Config.Builder().setEnablePlaceholders(true).setInitialLoadSizeHint(10)
                 .setPageSize(10).build()
         // Each call builds a new factory and LiveData, so observers must re-attach to leavesList
         // after calling getLeavesList again.
-        leavesList = LivePagedListBuilder<Int, Leaves>(gitHubGetLeavesDataSourceFactory!!, config).build()
+        leavesList = LivePagedListBuilder<String, Leaves>(gitHubGetLeavesDataSourceFactory!!, config).build()
     }
 
     fun retry() {

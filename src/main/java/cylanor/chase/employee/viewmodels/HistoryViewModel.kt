@@ -35,7 +35,7 @@ class HistoryViewModel : ViewModel() {
         val config: PagedList.Config =
             PagedList.Config.Builder().setEnablePlaceholders(true).setInitialLoadSizeHint(10)
                 .setPageSize(10).build()
-        historyList = LivePagedListBuilder<Int, History_>(githubUserDataSourceFacteory!!, config).build()
+        historyList = LivePagedListBuilder<String, History_>(githubUserDataSourceFacteory!!, config).build()
     }
 
     /**

@@ -25,10 +25,10 @@ class TargetsConsolidateViewModel : ViewModel() {
 
     fun getConsolidateList(start: String?, end: String?) {
         val gitHubTargetConsolidateDSF = GitHubTargetConsolidateDSF(disposable, start, end)
-        tDataSource = gitHubTargetConsolidateDSF.getMutableLiveData()
+        tDataSource = gitHubTargetConsolidateDSF.mutableLiveData
         // switchMap follows whichever data source the factory publishes last, so state from an
         // invalidated source stops reaching the UI.
-        networkState = Transformations.switchMap(gitHubTargetConsolidateDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTargetConsolidateDSF.mutableLiveData) { it.networkState }
         // Placeholders are off here, so the list grows only as pages of 10 arrive.
         val config = PagedList.Config.Builder().setEnablePlaceholders(false)
             .setInitialLoadSizeHint(10)

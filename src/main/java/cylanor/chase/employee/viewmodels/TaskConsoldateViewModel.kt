@@ -25,10 +25,10 @@ class TaskConsoldateViewModel : ViewModel() {
 
     fun getConsolidateList(start: String?, end: String?) {
         val gitHubTaskConsolidateDSF = GitHubTaskConsolidateDSF(disposable, start, end)
-        tDataSource = gitHubTaskConsolidateDSF.getMutableLiveData()
+        tDataSource = gitHubTaskConsolidateDSF.mutableLiveData
         // switchMap tracks the newest data source from the factory, so a refreshed source replaces
         // the old one's state.
-        networkState = Transformations.switchMap(gitHubTaskConsolidateDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTaskConsolidateDSF.mutableLiveData) { it.networkState }
         val config = PagedList.Config.Builder().setEnablePlaceholders(false)
             .setInitialLoadSizeHint(5)
             .setPageSize(10).build()

@@ -28,9 +28,9 @@ class TaskListViewMmodel : ViewModel() {
      */
     fun getTaskList(startDate: String, endDate: String, userId: String?) {
         val gitHubTaskListDSF = GitHubTaskListDSF(disposable, startDate, endDate, userId)
-        tDataSource = gitHubTaskListDSF.getMutableLiveData()
+        tDataSource = gitHubTaskListDSF.mutableLiveData
         // switchMap keeps networkState bound to the newest data source the factory publishes.
-        networkState = Transformations.switchMap(gitHubTaskListDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTaskListDSF.mutableLiveData) { it.networkState }
         // Placeholders are on, so items not yet loaded show up as null rows that the adapter has
         // to handle.
         val config = PagedList.Config.Builder().setEnablePlaceholders(true)

@@ -28,9 +28,9 @@ class TodayTargetViewModel : ViewModel() {
      */
     fun todayTargetList() {
         val gitHubTargetConsolidateDSF = GitHubTodayTargetDSF(disposable)
-        tDataSource = gitHubTargetConsolidateDSF.getMutableLiveData()
+        tDataSource = gitHubTargetConsolidateDSF.mutableLiveData
         // switchMap keeps networkState bound to the newest data source the factory publishes.
-        networkState = Transformations.switchMap(gitHubTargetConsolidateDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTargetConsolidateDSF.mutableLiveData) { it.networkState }
         // Placeholders are on, so unloaded rows reach the adapter as null items.
         val config = PagedList.Config.Builder().setEnablePlaceholders(true)
             .setInitialLoadSizeHint(10)

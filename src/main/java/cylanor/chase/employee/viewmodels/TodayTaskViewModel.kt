@@ -28,9 +28,9 @@ class TodayTaskViewModel : ViewModel() {
      */
     fun todayTaskList() {
         val gitHubTaskConsolidateDSF = GitHubTodayTaskDSF(disposable)
-        tDataSource = gitHubTaskConsolidateDSF.getMutableLiveData()
+        tDataSource = gitHubTaskConsolidateDSF.mutableLiveData
         // switchMap moves networkState over to each new data source the factory publishes.
-        networkState = Transformations.switchMap(gitHubTaskConsolidateDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTaskConsolidateDSF.mutableLiveData) { it.networkState }
         // Placeholders are on, so unloaded rows reach the adapter as null items.
         val config = PagedList.Config.Builder().setEnablePlaceholders(true)
             .setInitialLoadSizeHint(10)

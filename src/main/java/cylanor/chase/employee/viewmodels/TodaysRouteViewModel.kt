@@ -27,15 +27,15 @@ class TodaysRouteViewModel : ViewModel() {
      */
     fun todaysRouteListModel(todaysDate: String?, type: String?) {
         val gitHubTodaysRouteDSF = GitHubTodaysRouteDSF(disposable, todaysDate, type)
-        tDataSource = gitHubTodaysRouteDSF.getMutableLiveData()
+        tDataSource = gitHubTodaysRouteDSF.mutableLiveData
         // switchMap keeps networkState bound to the latest data source the factory publishes.
-        networkState = Transformations.switchMap(gitHubTodaysRouteDSF.getMutableLiveData()) { it.networkState }
+        networkState = Transformations.switchMap(gitHubTodaysRouteDSF.mutableLiveData) { it.networkState }
         // Placeholders are on, so rows not yet loaded show up as null items in the adapter.
         val config = PagedList.Config.Builder().setEnablePlaceholders(true)
             .setInitialLoadSizeHint(10)
             .setPageSize(10).build()
         routeListModel =
-            LivePagedListBuilder<String, RouteListResponse.RouteListModel>(
+            LivePagedListBuilder<Int, RouteListResponse.RouteListModel>(
                 gitHubTodaysRouteDSF,
                 config
             )

@@ -77,7 +77,7 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
 
     }
 
-    private val root: View
+    internal val root: View
     private val dailyReportContract: DailyReportContract
     internal var context: Context
     private val rgroup: RadioGroup
@@ -132,7 +132,7 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
     val travelAmount = ObservableField<String>("0")
     private val disposable = CompositeDisposable()
     private val employeeModel: EmployeeModel?
-    private var allowanceId = ""
+    private var allowanceId: String? = ""
     internal var allowancesActivity: AllowancesActivity? = null
 
     var travelAdapter: AttachmentListAdapter
@@ -397,7 +397,7 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
     }
 
     private fun getTransportTypes() {
-        disposable.add(APIService.getEmployeeApi().transportModes
+        disposable.add(APIService.getEmployeeApi().getTransportModes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ transportModesResponse ->
@@ -890,12 +890,12 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
         val attachmentList = ArrayList<MultipartBody.Part>()
         for (resumeModel in travelAttach) {
 
-            attachmentList.add(M.createPart("attachment[]", resumeModel.getPath()))
+            attachmentList.add(M.createPart("attachment[]", resumeModel.path))
 
         }
         val stayAttachList = ArrayList<MultipartBody.Part>()
         for (resumeModel in stayAttach) {
-            stayAttachList.add(M.createPart("stay_attachment[]", resumeModel.getPath()))
+            stayAttachList.add(M.createPart("stay_attachment[]", resumeModel.path))
         }
         val checkedRadioButton = rgroup.checkedRadioButtonId
         var foodType = ""
@@ -951,10 +951,10 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
                 fromList.add(obj.source)
                 toList.add(obj.destination)
                 if (obj.inr!=null){
-                    travelAmountList.add(obj.inr)
+                    travelAmountList.add(obj.inr!!)
                 }
                 if (obj.km!=null){
-                    kmsList.add(obj.km)
+                    kmsList.add(obj.km!!)
                 }
                 travelList.add(obj.travelType)
             }
@@ -1063,18 +1063,18 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
         empId = if (SessionPrefs.getInstance().isEmployee) {
             SessionPrefs.getInstance().userId
         } else {
-            employeeModel?.getId()
+            employeeModel?.id
         }
 
         val attachmentList = ArrayList<MultipartBody.Part>()
         for (resumeModel in travelAttach) {
 
-            attachmentList.add(M.createPart("attachment[]", resumeModel.getPath()))
+            attachmentList.add(M.createPart("attachment[]", resumeModel.path))
 
         }
         val stayAttachList = ArrayList<MultipartBody.Part>()
         for (resumeModel in stayAttach) {
-            stayAttachList.add(M.createPart("stay_attachment[]", resumeModel.getPath()))
+            stayAttachList.add(M.createPart("stay_attachment[]", resumeModel.path))
         }
         val checkedRadioButton = rgroup.checkedRadioButtonId
         var foodType = ""
@@ -1118,10 +1118,10 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
                 fromList.add(obj.source)
                 toList.add(obj.destination)
                 if (obj.inr!=null){
-                    costList.add(obj.inr)
+                    costList.add(obj.inr!!)
                 }
                 if (obj.km!=null){
-                    kmsList.add(obj.km)
+                    kmsList.add(obj.km!!)
                 }
 
                 travelList.add(obj.travelType)
@@ -1345,12 +1345,12 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
                 View.OnClickListener {
                     val id = radioGroup.checkedRadioButtonId
                     if (TextUtils.isEmpty(fromBT.getTag()?.toString())) {
-                        toast(context,"Please select from date")
+                        context.toast("Please select from date")
                         return@OnClickListener
                     }
 
                     if (TextUtils.isEmpty(toBT.getTag()?.toString())) {
-                        toast(context,"Please select to date")
+                        context.toast("Please select to date")
                         return@OnClickListener
                     }
 
@@ -1455,11 +1455,7 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
         val cancel = dialog.findViewById<Button>(R.id.cancel)
         close.setOnClickListener { dialog.dismiss() }
         cancel.setOnClickListener { dialog.dismiss() }
-        // Only the status and reason are set, so nothing is submitted and the dialog stays open.
-        saveBT.setOnClickListener {
-            mStatus = "2"
-            this.reason.set(reason.text.toString())
-        }
+        saveBT.setOnClickListener(AllowancesVMRejectClickListener(this, reason))
         dialog.show()
     }
 
@@ -1472,8 +1468,7 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
         val close = dialog.findViewById<ImageView>(R.id.close)
         val saveBT = dialog.findViewById<Button>(R.id.save)
         close.setOnClickListener { dialog.dismiss() }
-        // Only sets the status, so the dialog stays open and nothing is submitted.
-        saveBT.setOnClickListener { mStatus = "1" }
+        saveBT.setOnClickListener(AllowancesVMAcceptClickListener(this))
         dialog.show()
     }
 }

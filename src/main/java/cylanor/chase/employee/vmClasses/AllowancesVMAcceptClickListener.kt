@@ -37,7 +37,7 @@ internal class AllowancesVMAcceptClickListener(private val vm: AllowancesVM) : V
                         // view never shows an unconfirmed approval.
                         vm.allowanceList?.status =
                             "1"
-                        vm.setMStatus(vm.allowanceList?.status)
+                        vm.mStatus = vm.allowanceList?.status
                         (vm.context as Activity).onBackPressed()
                         Toast.makeText(vm.context, "Status Saved", Toast.LENGTH_SHORT).show()
                     } else {

@@ -1,3 +1,5 @@
+@file:JvmName("AllowancesVMKt")
+
 package cylanor.chase.employee.vmClasses
 
 import android.text.TextUtils

@@ -45,7 +45,7 @@ internal class AllowancesVMRejectClickListener(private val vm: AllowancesVM, pri
                             // passed to the view model so bound views refresh.
                             vm.allowanceList?.status =
                                 "2"
-                            vm.setMStatus(vm.allowanceList?.status)
+                            vm.mStatus = vm.allowanceList?.status
                             (vm.context as Activity).onBackPressed()
                             Toast.makeText(vm.context, "Reason Saved", Toast.LENGTH_SHORT).show()
                         } else {

@@ -223,7 +223,7 @@ class DailyRportVM(
         // Removing an attachment in the list also drops every photoList entry whose path matches
         // case-insensitively. An iterator is used so entries can be removed while looping.
         adapter.setOnItemClickListener(object : AttachmentListAdapter.OnItemClickListener {
-            override fun onItemRemove(path: String) {
+            override fun onItemRemove(path: String?) {
                 val iterator = photoList.iterator()
                 while (iterator.hasNext()) {
                     val filePath = iterator.next().attachment
@@ -507,12 +507,12 @@ class DailyRportVM(
             }
             // With no attachments, recyclerViewGone is set false and the placeholder text is
             // shown. The flag name reads inverted, so check the layout binding before changing it.
-            if (model.attachments == null || model.attachments.isEmpty()) {
+            if (model.attachments == null || model.attachments!!.isEmpty()) {
                 recyclerViewGone.set(FALSE)
                 attachmentTextView.set("No Attachments")
 
             } else {
-                for (item in model.attachments) {
+                for (item in model.attachments!!) {
                     adapter.addItem(AttachmentListAdapter.ResumeModel(item.id, item.attachment))
                 }
             }
@@ -538,7 +538,7 @@ class DailyRportVM(
             // "view" mode. The try guards M.isToday against a created value it cannot parse.
             try {
                 if (SessionPrefs.instance.isEmployee) {
-                    if (M.isToday(model.created) && !"view".equals(action, true)) {
+                    if (M.isToday(model.created!!) && !"view".equals(action, true)) {
                         enabled.set(TRUE)
                         recyclerViewGone.set(TRUE)
                         attachmentTextView.set("Attachments")
@@ -604,7 +604,7 @@ class DailyRportVM(
         })
         // Dates are restricted by MyDatePicker's limit setting. The picked string is kept raw for
         // submission and formatted for display.
-        picker.isDateLimited = true
+        picker.setDateLimited(true)
         picker.show((context as AppCompatActivity).supportFragmentManager, "DATE_PICKER")
     }
 

@@ -21,7 +21,7 @@ import cylanor.chase.employee.utils.SessionPrefs
 class HistoryAdapterVM(private val context: Context, historyData: History_, internal var view: View, internal var id: String?) {
 
     val salesEnable = ObservableField(SessionPrefs.getInstance().salesEnable)
-    val medicalSalesEnable = ObservableField(SessionPrefs.getInstance().pmsEnable)
+    val medicalSalesEnable = ObservableField(SessionPrefs.getInstance().pmsEnable == "1")
 
     var history_: History_ = historyData
         internal set

@@ -163,19 +163,19 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
         } else this.showLeaveTiming.set(false)
         // The raw time is copied only when a formatted time exists, so a leave without times keeps
         // the time fields unset.
-        if (!android.text.TextUtils.isEmpty(leaves?.formattedTimeFrom)) {
+        if (!android.text.TextUtils.isEmpty(leaves?.getFormattedTimeFrom())) {
             timeFrom.set(leaves?.timeFrom)
-            timeFromFormatted.set(leaves?.formattedTimeFrom)
+            timeFromFormatted.set(leaves?.getFormattedTimeFrom())
         }
-        if (!android.text.TextUtils.isEmpty(leaves?.formattedTimeTo)) {
+        if (!android.text.TextUtils.isEmpty(leaves?.getFormattedTimeTo())) {
             timeTo.set(leaves?.timeTo)
-            timeToFormatted.set(leaves?.formattedTimeTo)
+            timeToFormatted.set(leaves?.getFormattedTimeTo())
         }
         reasonRejection.set(leaves?.reason)
         dateFrom.set(leaves?.date_from)
-        this.dateFromFormatted.set(leaves?.formattedDateFrom)
+        this.dateFromFormatted.set(leaves?.getFormattedDateFrom())
         dateTo.set(leaves?.date_to)
-        this.dateToFormatted.set(leaves?.formattedDateTo)
+        this.dateToFormatted.set(leaves?.getFormattedDateTo())
         reason.set(leaves?.leave_reason)
         // An empty official-work value is shown with placeholder text in view mode.
         if (TextUtils.isEmpty(leaves?.official_work)) {
@@ -189,19 +189,19 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
         if ("Short Leave".equals(leaves?.type_of_leave, true) || "Half Day Leave".equals(leaves?.type_of_leave, true)) {
             this.showLeaveTiming.set(true)
         } else this.showLeaveTiming.set(false)
-        if (!android.text.TextUtils.isEmpty(leaves?.formattedTimeFrom)) {
+        if (!android.text.TextUtils.isEmpty(leaves?.getFormattedTimeFrom())) {
             timeFrom.set(leaves?.timeFrom)
-            timeFromFormatted.set(leaves?.formattedTimeFrom)
+            timeFromFormatted.set(leaves?.getFormattedTimeFrom())
         }
-        if (!android.text.TextUtils.isEmpty(leaves?.formattedTimeTo)) {
+        if (!android.text.TextUtils.isEmpty(leaves?.getFormattedTimeTo())) {
             timeTo.set(leaves?.timeTo)
-            timeToFormatted.set(leaves?.formattedTimeTo)
+            timeToFormatted.set(leaves?.getFormattedTimeTo())
         }
         reasonRejection.set(leaves?.reason)
         dateFrom.set(leaves?.date_from)
-        this.dateFromFormatted.set(leaves?.formattedDateFrom)
+        this.dateFromFormatted.set(leaves?.getFormattedDateFrom())
         dateTo.set(leaves?.date_to)
-        this.dateToFormatted.set(leaves?.formattedDateTo)
+        this.dateToFormatted.set(leaves?.getFormattedDateTo())
         reason.set(leaves?.leave_reason)
         // In update mode, an empty official-work value stays empty. Otherwise the placeholder
         // would be sent back to the server as real content by leaveUpdate.
@@ -216,7 +216,7 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
     }
 
     private fun getLeaveTypes() {
-        disposable.add(APIService.getEmployeeApi().leaveTypes
+        disposable.add(APIService.getEmployeeApi().getLeaveTypes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ leaveTypeResponse ->

@@ -62,7 +62,7 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
         }
 
 
-        if (PreferenceUtils.getInstance()
+        if (PreferenceUtils.instance
                 .checkUser(usernameVM.get(), SessionPrefs.getInstance().userType)) {
             view?.let {
                 Snackbar.make(it, "User already logged-in.", Snackbar.LENGTH_LONG)
@@ -81,7 +81,7 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
         val call: Call<Login> = APIService.getEmployeeApi().loginApi(
             usernameVM.get(),
             passwordVm.get(),
-            PreferenceUtils.getInstance().regID,
+            PreferenceUtils.instance.getRegID(),
             SessionPrefs.getInstance().simNumber,
             SessionPrefs.getInstance().imeiNumber,
             "android"
@@ -94,24 +94,24 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                     if (`object`.success.equals("1", ignoreCase = true)) {
                         val details = `object`.details
                         details?.apply {
-                            if (isPrime_2) {
+                            if (isPrime()) {
                                 SessionPrefs.getInstance().username = usernameVM.get()
                                 SessionPrefs.getInstance().userType = "user"
 
-                                PreferenceUtils.getInstance()
+                                PreferenceUtils.instance
                                     .switchAccount(
-                                        PreferenceUtils.getInstance()
-                                            .totalPrefIndexes, true, true
+                                        PreferenceUtils.instance
+                                            .getTotalPrefIndexes(), true, true
                                     )
-                                PreferenceUtils.getInstance().currentIndex =
-                                    PreferenceUtils.getInstance().totalPrefIndexes
-                                PreferenceUtils.getInstance().saveUserName(
+                                PreferenceUtils.instance.setCurrentIndex(
+                                    PreferenceUtils.instance.getTotalPrefIndexes())
+                                PreferenceUtils.instance.saveUserName(
                                     SessionPrefs.getInstance().username,
-                                    PreferenceUtils.getInstance().currentIndex
+                                    PreferenceUtils.instance.getCurrentIndex()
                                 )
-                                PreferenceUtils.getInstance().saveUserStype(
+                                PreferenceUtils.instance.saveUserStype(
                                     SessionPrefs.getInstance().userType,
-                                    PreferenceUtils.getInstance().currentIndex
+                                    PreferenceUtils.instance.getCurrentIndex()
                                 )
 
                                 SessionPrefs.getInstance().customEmp = custom_emp_id
@@ -127,7 +127,7 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                                 SessionPrefs.getInstance().locationHistoryStatus = saveLocation
                                 SessionPrefs.getInstance().liveLocationStatus = isLiveLocation
                                 SessionPrefs.getInstance().setAssignShift(isAssignLocation)
-                                SessionPrefs.getInstance().salesEnable = salesEnable
+                                SessionPrefs.getInstance().salesEnable = salesEnable == "1"
                                 SessionPrefs.getInstance().selfieCheckinEnable =
                                     selfie_validation
                                 SessionPrefs.getInstance().pmsEnable = bdPmsEnable
@@ -182,9 +182,9 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                                         }
                                     }
                                 }
-                                App.getInstance().subAdmins.clear()
+                                App.instance.subAdmins.clear()
                                 if (subAdmins != null) {
-                                    App.getInstance().subAdmins.addAll(subAdmins)
+                                    App.instance.subAdmins.addAll(subAdmins)
                                 }
                                 (context as Activity).finish()
                             } else {

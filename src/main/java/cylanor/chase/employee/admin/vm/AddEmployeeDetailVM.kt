@@ -235,7 +235,7 @@ class AddEmployeeDetailVM(
                 )
             }
             terminationReason.setText(employeeModel.terminate_reason)
-            show(workingStatusTV)
+            workingStatusTV.show()
             // This runs after the status text is set, so field visibility and hints match the
             // loaded status.
             handleWorkingStatus(employeeModel.working_status)
@@ -286,10 +286,10 @@ class AddEmployeeDetailVM(
         } else {
             isUpdatePassword.set(true)
             isUpdateEmployee.set(false)
-            hide(workingStatusTV)
-            hide(from.parent as ViewGroup)
-            hide(to.parent as ViewGroup)
-            hide(terminationReason.parent as ViewGroup)
+            workingStatusTV.hide()
+            (from.parent as ViewGroup).hide()
+            (to.parent as ViewGroup).hide()
+            (terminationReason.parent as ViewGroup).hide()
         }
 
 
@@ -317,14 +317,14 @@ class AddEmployeeDetailVM(
 
         when (status) {
             "Working" -> {
-                hide(from.parent as ViewGroup)
-                hide(to.parent as ViewGroup)
-                hide(terminationReason.parent as ViewGroup)
+                (from.parent as ViewGroup).hide()
+                (to.parent as ViewGroup).hide()
+                (terminationReason.parent as ViewGroup).hide()
             }
             "Suspended" -> {
-                show(from.parent as ViewGroup)
-                show(to.parent as ViewGroup)
-                show(terminationReason.parent as ViewGroup)
+                (from.parent as ViewGroup).show()
+                (to.parent as ViewGroup).show()
+                (terminationReason.parent as ViewGroup).show()
                 // Only the hints change per status. The entered text is kept when switching, so a
                 // value typed under one status is still sent under another.
                 fromLabel.hint = "Suspended from"
@@ -333,25 +333,25 @@ class AddEmployeeDetailVM(
 
             }
             "Resigned" -> {
-                show(from.parent as ViewGroup)
-                hide(to.parent as ViewGroup)
-                show(terminationReason.parent as ViewGroup)
+                (from.parent as ViewGroup).show()
+                (to.parent as ViewGroup).hide()
+                (terminationReason.parent as ViewGroup).show()
                 fromLabel.hint = "Resignation Date"
                 terminationLabel.hint = "Resignation Reason"
 
             }
             "Terminated" -> {
-                show(from.parent as ViewGroup)
-                hide(to.parent as ViewGroup)
-                show(terminationReason.parent as ViewGroup)
+                (from.parent as ViewGroup).show()
+                (to.parent as ViewGroup).hide()
+                (terminationReason.parent as ViewGroup).show()
                 fromLabel.hint = "Termination Date"
                 terminationLabel.hint = "Termination Reason"
 
             }
             else -> {
-                hide(from.parent as ViewGroup)
-                hide(to.parent as ViewGroup)
-                hide(terminationReason.parent as ViewGroup)
+                (from.parent as ViewGroup).hide()
+                (to.parent as ViewGroup).hide()
+                (terminationReason.parent as ViewGroup).hide()
             }
         }
 
@@ -501,7 +501,7 @@ class AddEmployeeDetailVM(
                         if (isLeaveCarryForwardEnabled.get()!!) "1" else "0",
                         if (isRouteEnabled.get()!!) "1" else "0",
                         employeeID.get(),
-                        M.getUserType(),
+                        M.userType,
                         SessionPrefs.getInstance().userId,
                         if (isSelfieEnabled.get()!!) "1" else "0",
                         branch.get(),
@@ -590,7 +590,7 @@ class AddEmployeeDetailVM(
         window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         okButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dialog.dismiss()
@@ -612,10 +612,10 @@ class AddEmployeeDetailVM(
         window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         val textContent =
-            dialog.findViewById<View>(androidx.mediarouter.R.id.content) as TextView
-        val title = dialog.findViewById<View>(com.facebook.R.id.title) as TextView
+            dialog.findViewById<View>(R.id.content) as TextView
+        val title = dialog.findViewById<View>(R.id.title) as TextView
         title.setText(R.string.find_route)
         textContent.setText(R.string.help_route)
         okButton.setOnClickListener(object : View.OnClickListener {
@@ -638,10 +638,10 @@ class AddEmployeeDetailVM(
         window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         val textContent =
-            dialog.findViewById<View>(androidx.mediarouter.R.id.content) as TextView
-        val title = dialog.findViewById<View>(com.facebook.R.id.title) as TextView
+            dialog.findViewById<View>(R.id.content) as TextView
+        val title = dialog.findViewById<View>(R.id.title) as TextView
         title.setText(R.string.find_route)
         textContent.setText("Enable selfie at appoitnment checkin")
         okButton.setOnClickListener(object : View.OnClickListener {
@@ -665,10 +665,10 @@ class AddEmployeeDetailVM(
         window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         val textContent =
-            dialog.findViewById<View>(androidx.mediarouter.R.id.content) as TextView
-        val title = dialog.findViewById<View>(com.facebook.R.id.title) as TextView
+            dialog.findViewById<View>(R.id.content) as TextView
+        val title = dialog.findViewById<View>(R.id.title) as TextView
         title.setText(R.string.find_imei)
         textContent.setText(R.string.help_imei)
         okButton.setOnClickListener(object : View.OnClickListener {
@@ -692,10 +692,10 @@ class AddEmployeeDetailVM(
         window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         val textContent =
-            dialog.findViewById<View>(androidx.mediarouter.R.id.content) as TextView
-        val title = dialog.findViewById<View>(com.facebook.R.id.title) as TextView
+            dialog.findViewById<View>(R.id.content) as TextView
+        val title = dialog.findViewById<View>(R.id.title) as TextView
         title.setText(R.string.find_face)
         textContent.setText(R.string.help_face)
         okButton.setOnClickListener(object : View.OnClickListener {
@@ -719,10 +719,10 @@ class AddEmployeeDetailVM(
         window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val okButton: Button =
-            dialog.findViewById<View>(com.fenvezo.core.R.id.btn_ok) as Button
+            dialog.findViewById<View>(R.id.btn_ok) as Button
         val textContent =
-            dialog.findViewById<View>(androidx.mediarouter.R.id.content) as TextView
-        val title = dialog.findViewById<View>(com.facebook.R.id.title) as TextView
+            dialog.findViewById<View>(R.id.content) as TextView
+        val title = dialog.findViewById<View>(R.id.title) as TextView
         title.setText("Carry Forward Leaves:")
         textContent.setText("Enable this option if you want CL (with Pay) forward to next month.")
         okButton.setOnClickListener(object : View.OnClickListener {

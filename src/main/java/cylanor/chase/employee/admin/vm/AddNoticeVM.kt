@@ -100,7 +100,7 @@ class AddNoticeVM(context: Context, root: View, attachmentList: RecyclerView, ac
                 btnStatusGone.set(false)
                 statusGone.set(false)
                 checkBoxText.set("Urgent")
-                isImportant.set(model!!.isUrgentBool)
+                isImportant.set(model!!.isUrgentBool())
                 enableTextViewForCheckBox.set(true)
                 // Interest counts are shown only for meetings and events. Every other type,
                 // including a null type, hides them.
@@ -171,7 +171,7 @@ class AddNoticeVM(context: Context, root: View, attachmentList: RecyclerView, ac
                 isGeneral.set(true)
             }
             noticeType.set(WordUtils.capitalize(model!!.noticeType))
-            urgentCheckBox.set(model!!.isUrgentBool)
+            urgentCheckBox.set(model!!.isUrgentBool())
             // Interest actions are offered to employees on events and meetings only
             showAction.set(SessionPrefs.instance!!.isEmployee && ("event".equals(model!!.noticeType, ignoreCase = true) || "meeting".equals(model!!.noticeType, ignoreCase = true)))
             postedTime.set(model!!.updated)
@@ -273,7 +273,7 @@ class AddNoticeVM(context: Context, root: View, attachmentList: RecyclerView, ac
                 }
             }
         }, Consumer { throwable: Throwable ->
-            L.e<Any?>("AddNoticeVM", "postInterestAPI: ", throwable)
+            L.e("AddNoticeVM", "postInterestAPI: ", throwable)
             if (throwable is IOException) {
                 Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
             } else {

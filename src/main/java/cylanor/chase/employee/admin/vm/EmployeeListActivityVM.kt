@@ -59,7 +59,7 @@ class EmployeeListActivityVM(private val context: Context, private val view: Vie
     init {
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.setHasFixedSize(true)
-        employeeCount.set(SessionPrefs.getInstance().employeeCount)
+        employeeCount.set(SessionPrefs.getInstance().employeeCount?.toIntOrNull() ?: 0)
         onFab.set(SessionPrefs.getInstance().isAdmin)
     }
 
@@ -156,12 +156,11 @@ class EmployeeListActivityVM(private val context: Context, private val view: Vie
         this.query = query
         val searchedList = ArrayList<EmployeeModel>()
         for (employee in employeeList) {
-            // Each field is matched by prefix, ignoring case. Nullable fields count as no match
-            // when null, while email and id are read directly.
+            // Each field is matched by prefix, ignoring case. A null field counts as no match.
             if (employee.name?.startsWith(query, true) == true
                     || employee.phone?.startsWith(query, true) == true
-                    || employee.email.startsWith(query, true)
-                    || employee.id.startsWith(query, true)
+                    || employee.email?.startsWith(query, true) == true
+                    || employee.id?.startsWith(query, true) == true
                     || employee.address?.startsWith(query, true) == true
                     || employee.branch?.startsWith(query, true) == true
                     || employee.designation?.startsWith(query, true) == true) {

@@ -150,7 +150,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
 
             }
 
-        }, "Thanks", message, false, "OK", "Cancel")
+        }, "Thanks", message ?: "", false, "OK", "Cancel")
     }
 
     fun onSelectRadioButton() {
@@ -177,7 +177,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
             view?.let {
                 Snackbar.make(it, "User already logged-in.", Snackbar.LENGTH_LONG).setAction("Switch Account") {
                     DialogUtils.showSwitcher(context)
-                }.setActionTextColor(color(context, R.color.orange)).show()
+                }.setActionTextColor(context.color(R.color.orange)).show()
             }
             return
         }
@@ -185,7 +185,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
         if (NetworkUtils.isConnectionAvailable(context, true)) {
             val progressDialog = ProgressDialog.show(context, null, "Please wait ...", true, false)
             APIService.getEmployeeApi().loginSubAdmin(userName.get(), userPassword.get(),
-                    PreferenceUtils.getInstance().regID, "android").enqueue(object : Callback<LoginSubAdmin> {
+                    PreferenceUtils.getInstance().getRegID(), "android").enqueue(object : Callback<LoginSubAdmin> {
                         override fun onResponse(call: Call<LoginSubAdmin>, response: Response<LoginSubAdmin>) {
                             if (progressDialog != null && progressDialog.isShowing) {
                                 progressDialog.dismiss()
@@ -196,13 +196,13 @@ class LoginVM(internal val context: Context, private val view: View?, private va
                                 if ("1".equals(body.success, ignoreCase = true)) {
                                     val details = body.details
                                     if (details != null) {
-                                        if (details.isPrime_2) {
+                                        if (details.isPrime()) {
                                             SessionPrefs.getInstance().username = userName.get()
                                             SessionPrefs.getInstance().userType = "sub_empoyees"
-                                            PreferenceUtils.getInstance().switchAccount(PreferenceUtils.getInstance().totalPrefIndexes, true, true)
-                                            PreferenceUtils.getInstance().currentIndex = PreferenceUtils.getInstance().totalPrefIndexes
-                                            PreferenceUtils.getInstance().saveUserName(SessionPrefs.getInstance().username, PreferenceUtils.getInstance().currentIndex)
-                                            PreferenceUtils.getInstance().saveUserStype(SessionPrefs.getInstance().userType, PreferenceUtils.getInstance().currentIndex)
+                                            PreferenceUtils.getInstance().switchAccount(PreferenceUtils.getInstance().getTotalPrefIndexes(), true, true)
+                                            PreferenceUtils.getInstance().setCurrentIndex(PreferenceUtils.getInstance().getTotalPrefIndexes())
+                                            PreferenceUtils.getInstance().saveUserName(SessionPrefs.getInstance().username, PreferenceUtils.getInstance().getCurrentIndex())
+                                            PreferenceUtils.getInstance().saveUserStype(SessionPrefs.getInstance().userType, PreferenceUtils.getInstance().getCurrentIndex())
                                             SessionPrefs.getInstance().customEmp = details.custom_emp_id
                                             SessionPrefs.getInstance().password = userPassword.get()
                                             SessionPrefs.getInstance().adminType = details.adminType
@@ -223,7 +223,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
                                             SessionPrefs.getInstance().locationHistoryStatus = details.saveLocation
                                             SessionPrefs.getInstance().assignShift = details.isAssignLocation
                                             SessionPrefs.getInstance().liveLocationStatus = details.isLiveLocation
-                                            SessionPrefs.getInstance().salesEnable = details.salesEnable
+                                            SessionPrefs.getInstance().salesEnable = details.salesEnable == "1"
                                             SessionPrefs.getInstance().pmsEnable = details.bdPmsEnable
                                             SessionPrefs.getInstance().employeeCount = details.noOfEmployees
                                             SessionPrefs.getInstance().locationAccuracy = details.accuracy
@@ -277,7 +277,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
             view?.let {
                 Snackbar.make(it, "User already logged-in.", Snackbar.LENGTH_LONG).setAction("Switch Account") {
                     DialogUtils.showSwitcher(context)
-                }.setActionTextColor(color(context, R.color.orange)).show()
+                }.setActionTextColor(context.color(R.color.orange)).show()
             }
             return
         }
@@ -285,7 +285,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
         if (NetworkUtils.isConnectionAvailable(context, true)) {
             val progressDialog = ProgressDialog.show(context, null, "Please wait ...", true, false)
             APIService.getEmployeeApi().loginEmployee(userName.get(), userPassword.get(),
-                    PreferenceUtils.getInstance().regID, "android").enqueue(object : Callback<LoginEmployee> {
+                    PreferenceUtils.getInstance().getRegID(), "android").enqueue(object : Callback<LoginEmployee> {
                         override fun onResponse(call: Call<LoginEmployee>, response: Response<LoginEmployee>) {
                             if (progressDialog != null && progressDialog.isShowing) {
                                 progressDialog.dismiss()
@@ -298,10 +298,10 @@ class LoginVM(internal val context: Context, private val view: View?, private va
                                     if (loginDetails != null) {
                                         SessionPrefs.getInstance().username = userName.get()
                                         SessionPrefs.getInstance().userType = "employee"
-                                        PreferenceUtils.getInstance().switchAccount(PreferenceUtils.getInstance().totalPrefIndexes, true, true)
-                                        PreferenceUtils.getInstance().currentIndex = PreferenceUtils.getInstance().totalPrefIndexes
-                                        PreferenceUtils.getInstance().saveUserName(SessionPrefs.getInstance().username, PreferenceUtils.getInstance().currentIndex)
-                                        PreferenceUtils.getInstance().saveUserStype(SessionPrefs.getInstance().userType, PreferenceUtils.getInstance().currentIndex)
+                                        PreferenceUtils.getInstance().switchAccount(PreferenceUtils.getInstance().getTotalPrefIndexes(), true, true)
+                                        PreferenceUtils.getInstance().setCurrentIndex(PreferenceUtils.getInstance().getTotalPrefIndexes())
+                                        PreferenceUtils.getInstance().saveUserName(SessionPrefs.getInstance().username, PreferenceUtils.getInstance().getCurrentIndex())
+                                        PreferenceUtils.getInstance().saveUserStype(SessionPrefs.getInstance().userType, PreferenceUtils.getInstance().getCurrentIndex())
 
                                         SessionPrefs.getInstance().customEmp = loginDetails.custom_emp_id
                                         SessionPrefs.getInstance().password = userPassword.get()
@@ -316,7 +316,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
                                         SessionPrefs.getInstance().locationHistoryStatus = loginDetails.saveLocation
                                         SessionPrefs.getInstance().liveLocationStatus = loginDetails.isLiveLocation
                                         SessionPrefs.getInstance().assignShift = loginDetails.isAssignLocation
-                                        SessionPrefs.getInstance().salesEnable = loginDetails.salesEnable
+                                        SessionPrefs.getInstance().salesEnable = loginDetails.salesEnable == "1"
                                         SessionPrefs.getInstance().pmsEnable = loginDetails.bdPmsEnable
                                         SessionPrefs.getInstance().employeeCount = loginDetails.noOfEmployees
                                         SessionPrefs.getInstance().locationAccuracy = loginDetails.accuracy
@@ -326,7 +326,7 @@ class LoginVM(internal val context: Context, private val view: View?, private va
                                         SessionPrefs.getInstance().accuracyDistance = loginDetails.accuracyDistance
                                         SessionPrefs.getInstance().hiddenModules = loginDetails.hiddenModules
 
-                                        if (loginDetails.isPrime_2) {
+                                        if (loginDetails.isPrime()) {
                                             AdminDashboardActivity.start(context)
                                             (context as Activity).finish()
                                         } else {

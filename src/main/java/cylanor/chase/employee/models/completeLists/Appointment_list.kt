@@ -249,9 +249,9 @@ class Appointment_list {
      */
     val lateColor: Int
         get() = if (isLate) {
-            ContextCompat.getColor(App.getInstance(), R.color.red)
+            ContextCompat.getColor(App.instance, R.color.red)
         } else {
-            ContextCompat.getColor(App.getInstance(), R.color.green)
+            ContextCompat.getColor(App.instance, R.color.green)
         }
 
 }

@@ -49,7 +49,7 @@ class ContactActivity : BaseActivity() {
         employeeSpinnerViewModel?.getEmployeesList("",M.userType)
 
         // The item click only logs the position and then asks the employee model to retry.
-        contactVM.chatListAdapter=ChatListAdapter({ view: View, i: Int ->  Log.d(TAG, "Position $i")
+        contactVM.chatListAdapter=ChatListAdapter({ view: View?, i: Int ->  Log.d(TAG, "Position $i")
             employeeSpinnerViewModel?.retry()})
 
         employeeSpinnerViewModel?.employeeModel?.observe(this) {

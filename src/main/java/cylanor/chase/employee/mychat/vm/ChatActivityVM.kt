@@ -132,10 +132,10 @@ class ChatActivityVM(
             // userType.
             isAdmin = "sub_employees"
         } else if (SessionPrefs.getInstance().isEmployee) {
-            if (App.getInstance().subAdmins.isNotEmpty()) {
+            if (App.instance.subAdmins.isNotEmpty()) {
                 // Employees address every sub-admin at once as a comma-joined id list, e.g. ids 4
                 // and 7 give "4,7". With no sub-admins, the real admin's id is used.
-                receiverId = App.getInstance().subAdmins.map {
+                receiverId = App.instance.subAdmins.map {
                     it.id
                 }.joinToString(",")
             } else {
@@ -230,8 +230,8 @@ class ChatActivityVM(
                 else employeeModel?.id ?: this.userId
             isAdmin = "sub_employees"
         } else if (SessionPrefs.getInstance().isEmployee) {
-            if (App.getInstance().subAdmins.isNotEmpty()) {
-                receiverId = App.getInstance().subAdmins.map {
+            if (App.instance.subAdmins.isNotEmpty()) {
+                receiverId = App.instance.subAdmins.map {
                     it.id
                 }.joinToString(",")
             } else {
@@ -313,8 +313,8 @@ class ChatActivityVM(
                 else employeeModel?.id ?: this.userId
             isAdmin = "sub_employees"
         } else if (SessionPrefs.getInstance().isEmployee) {
-            if (App.getInstance().subAdmins.isNotEmpty()) {
-                receiverId = App.getInstance().subAdmins.map {
+            if (App.instance.subAdmins.isNotEmpty()) {
+                receiverId = App.instance.subAdmins.map {
                     it.id
                 }.joinToString(",")
             } else {

@@ -16,11 +16,11 @@ import cylanor.chase.employee.utils.L
 class EmployeeRepository {
 
     /**
-     * Built on first use of the repository; App.getInstance() must already be non-null or this
+     * Built on first use of the repository; App.instance must already be set or this
      * throws.
      */
     private var employeeDao: EmployeeDao? =
-        ChaseAppDatabase.getInstance(App.getInstance()!!).getEmployeeDao()
+        ChaseAppDatabase.getInstance(App.instance).getEmployeeDao()
 
     /**
      * Holds every write subscription; it is never cleared, so each call adds to it.

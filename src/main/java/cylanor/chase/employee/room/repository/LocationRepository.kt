@@ -25,8 +25,8 @@ class LocationRepository private constructor() {
     init {
         // Opens the database through the application instance, so the repository never holds an
         // activity or service context.
-        val db = ChaseAppDatabase.getInstance(App.getInstance())
-        locationDao = db.locationDao
+        val db = ChaseAppDatabase.getInstance(App.instance)
+        locationDao = db.getLocationDao()
     }
 
     fun deleteAll() {

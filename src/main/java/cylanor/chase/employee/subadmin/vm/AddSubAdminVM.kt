@@ -458,7 +458,7 @@ class AddSubAdminVM(private val context: Context, private val root: View, privat
     fun assignEmployee(view: View) {
         val employeeId = employee_list?.id
         SelectableEmployeeActivity.start(
-            context as Activity?, null, null, "Assign Employees",
+            context as Activity, null, null, "Assign Employees",
             selected
         )
     }
@@ -475,8 +475,8 @@ class AddSubAdminVM(private val context: Context, private val root: View, privat
         // The dialog is stretched to full width. Without this it would wrap its content.
         windowManager?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
         val button = dialog.findViewById<Button>(R.id.btn_ok)
-        val textView = dialog.findViewById<TextView>(com.fenvezo.core.R.id.content)
-        val headerHelp = dialog.findViewById<TextView>(com.facebook.R.id.title)
+        val textView = dialog.findViewById<TextView>(R.id.content)
+        val headerHelp = dialog.findViewById<TextView>(R.id.title)
         when (view.id) {
             R.id.help_leave -> {
                 textView.setText(R.string.help_leave)

@@ -27,6 +27,7 @@ import cylanor.chase.employee.models.BaseResponse
 import cylanor.chase.employee.models.subadmin.Sub_employee_list
 import cylanor.chase.employee.subadmin.activities.AddSubAdminActivity
 import cylanor.chase.employee.utils.DialogUtils
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * View model for one sub-admin row; it offers a call action and an edit/delete menu for the

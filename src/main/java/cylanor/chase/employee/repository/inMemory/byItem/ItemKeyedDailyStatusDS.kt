@@ -41,12 +41,12 @@ class ItemKeyedDailyStatusDS(
         disposable.add(
             APIService.getEmployeeApi().completeDailyStatusList(
                 SessionPrefs.getInstance().userId, start,
-                end, filterStatusModel.getInterested(),
-                filterStatusModel.getNotInterested(), filterStatusModel.getRegistrationDone(),
-                filterStatusModel.getAll(), filterStatusModel.getVisited(),
-                filterStatusModel.getNotVisited(),
-                filterStatusModel.getProductId(), M.getUserType(),
-                typeNotInterested,filterStatusModel.getClosingDate(), 1, params.requestedLoadSize
+                end, filterStatusModel.interested,
+                filterStatusModel.notInterested, filterStatusModel.registrationDone,
+                filterStatusModel.all, filterStatusModel.visited,
+                filterStatusModel.notVisited,
+                filterStatusModel.productId, M.getUserType(),
+                typeNotInterested,filterStatusModel.closingDate, 1, params.requestedLoadSize
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -89,12 +89,12 @@ class ItemKeyedDailyStatusDS(
         disposable.add(
             APIService.getEmployeeApi().completeDailyStatusList(
                 SessionPrefs.getInstance().userId, start,
-                end, filterStatusModel.getInterested(),
-                filterStatusModel.getNotInterested(), filterStatusModel.getRegistrationDone(),
-                filterStatusModel.getAll(), filterStatusModel.getVisited(),
-                filterStatusModel.getNotVisited(),
-                filterStatusModel.getProductId(), M.getUserType(),
-                typeNotInterested,filterStatusModel.getClosingDate(), nextPage, params.requestedLoadSize
+                end, filterStatusModel.interested,
+                filterStatusModel.notInterested, filterStatusModel.registrationDone,
+                filterStatusModel.all, filterStatusModel.visited,
+                filterStatusModel.notVisited,
+                filterStatusModel.productId, M.getUserType(),
+                typeNotInterested,filterStatusModel.closingDate, nextPage, params.requestedLoadSize
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -60,7 +60,7 @@ class ItemKeyedRouteConsolidateDataSource(val disposable: CompositeDisposable, v
                         loadInitialError(t?.message)
                         // The stored action repeats this same load with the original params and
                         // callback.
-                        retry = Action { loadInitial(params, callback) }
+                        setRetry(Action { loadInitial(params, callback) })
                     }
                 }))
     }
@@ -94,7 +94,7 @@ class ItemKeyedRouteConsolidateDataSource(val disposable: CompositeDisposable, v
                                 loadFinish()
                             } else {
                                 loadAfterError(t?.message)
-                                retry = Action { loadAfter(params, callback) }
+                                setRetry(Action { loadAfter(params, callback) })
                             }
                         })
         )

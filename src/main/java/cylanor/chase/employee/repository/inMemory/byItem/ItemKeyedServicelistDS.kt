@@ -72,7 +72,7 @@ class ItemKeyedServicelistDS(val disposable: CompositeDisposable) :
                                 loadInitialError(t?.message)
                                 // The stored action repeats this same load with the original
                                 // params and callback.
-                                retry = Action { loadInitial(params, callback) }
+                                setRetry(Action { loadInitial(params, callback) })
                             }
                         })
         )
@@ -108,7 +108,7 @@ class ItemKeyedServicelistDS(val disposable: CompositeDisposable) :
                                 loadFinish()
                             } else {
                                 loadAfterError(t?.message)
-                                retry = Action { loadAfter(params, callback) }
+                                setRetry(Action { loadAfter(params, callback) })
                             }
                         })
         )

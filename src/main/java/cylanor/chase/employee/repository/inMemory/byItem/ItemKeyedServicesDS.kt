@@ -87,7 +87,7 @@ class ItemKeyedServicesDS(
                     loadInitialError(it.message)
                     // The retry captures the same params and callback, so it repeats this exact
                     // request.
-                    retry = Action { loadInitial(params, callback) }
+                    setRetry(Action { loadInitial(params, callback) })
                 }
             })
     }
@@ -148,7 +148,7 @@ class ItemKeyedServicesDS(
                     loadFinish()
                 } else {
                     loadAfterError(it.message)
-                    retry = Action { loadAfter(params, callback) }
+                    setRetry(Action { loadAfter(params, callback) })
                 }
             })
     }

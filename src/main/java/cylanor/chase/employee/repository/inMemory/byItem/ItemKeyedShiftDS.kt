@@ -59,7 +59,7 @@ class ItemKeyedShiftDS(
                         loadInitialError(it.message)
                         // The retry reuses the original params and callback, so it reissues the
                         // same first-page request.
-                        retry = Action { loadInitial(params, callback) }
+                        setRetry(Action { loadInitial(params, callback) })
                     }
                 })
         )
@@ -96,7 +96,7 @@ class ItemKeyedShiftDS(
                         loadFinish()
                     } else {
                         loadAfterError(it.message)
-                        retry = Action { loadAfter(params, callback) }
+                        setRetry(Action { loadAfter(params, callback) })
                     }
                 })
         )

@@ -55,11 +55,11 @@ class ItemKeyedTaskListDS(
         disposable.add(
             APIService.getEmployeeApi()
                 .getTasks(
-                    userId = userId,
-                    startDate = startDate,
-                    endDate = endDate,
-                    page = "1",
-                    rows = params.requestedLoadSize
+                    userId,
+                    startDate,
+                    endDate,
+                    "1",
+                    params.requestedLoadSize
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -103,11 +103,11 @@ class ItemKeyedTaskListDS(
         this.disposable.add(
             APIService.getEmployeeApi()
                 .getTasks(
-                    userId = userId,
-                    startDate = startDate,
-                    endDate = endDate,
-                    page = params.key,
-                    rows = params.requestedLoadSize
+                    userId,
+                    startDate,
+                    endDate,
+                    params.key,
+                    params.requestedLoadSize
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -51,9 +51,9 @@ class ItemKeyedTodayTargetDataSource(
         disposable.add(
             APIService.getEmployeeApi()
                 .todayTargetList(
-                    userId = SessionPrefs.instance.userId,
-                    page = "1",
-                    rows = params.requestedLoadSize
+                    SessionPrefs.instance.userId,
+                    "1",
+                    params.requestedLoadSize
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -98,9 +98,9 @@ class ItemKeyedTodayTargetDataSource(
         this.disposable.add(
             APIService.getEmployeeApi()
                 .todayTargetList(
-                    userId = SessionPrefs.instance.userId,
-                    page = params.key,
-                    rows = params.requestedLoadSize
+                    SessionPrefs.instance.userId,
+                    params.key,
+                    params.requestedLoadSize
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

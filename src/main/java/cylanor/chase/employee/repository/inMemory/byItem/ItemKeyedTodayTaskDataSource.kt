@@ -66,7 +66,7 @@ class ItemKeyedTodayTaskDataSource(val disposable: CompositeDisposable) : DataSo
                         loadInitialError(e.message)
                         // The retry captures the same params and callback, so it sends the same
                         // first-page request again.
-                        retry = Action { loadInitial(params, callback) }
+                        setRetry(Action { loadInitial(params, callback) })
                     }
                 })
     }
@@ -99,7 +99,7 @@ class ItemKeyedTodayTaskDataSource(val disposable: CompositeDisposable) : DataSo
                     } else {
                         loadAfterError(e.message)
                         // The retry reuses the same key, so the same range is requested again.
-                        retry = Action { loadAfter(params, callback) }
+                        setRetry(Action { loadAfter(params, callback) })
                     }
                 })
     }

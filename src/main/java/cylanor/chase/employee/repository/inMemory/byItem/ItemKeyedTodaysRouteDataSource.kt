@@ -58,7 +58,7 @@ class ItemKeyedTodaysRouteDataSource(val disposable: CompositeDisposable, val to
                     // This path has no 404 check, so any failure of the first page is reported as
                     // an error and can be retried.
                     loadInitialError(e.message)
-                    retry = Action { loadInitial(params, callback) }
+                    setRetry(Action { loadInitial(params, callback) })
                 })
     }
 
@@ -106,7 +106,7 @@ class ItemKeyedTodaysRouteDataSource(val disposable: CompositeDisposable, val to
                     else {
                         loadAfterError(e.message)
                         // The retry requests the same page number with the same callback.
-                        retry = Action { loadAfter(params, callback) }
+                        setRetry(Action { loadAfter(params, callback) })
                     }
                 })
     }

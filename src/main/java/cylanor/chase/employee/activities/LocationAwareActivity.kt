@@ -1,0 +1,151 @@
+package cylanor.chase.employee.activities
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.location.Geocoder
+import android.location.Location
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.widget.Toast
+
+import androidx.databinding.ObservableField
+
+import com.fenvezo.core.utils.LPLUtils
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.tbruyelle.rxpermissions2.RxPermissions
+
+import io.reactivex.disposables.CompositeDisposable
+
+import java.io.IOException
+import java.util.Locale
+
+import cylanor.chase.employee.utils.M
+
+/**
+ * Base of the visit forms whose meeting check-in and check-out record where and when they
+ * happened. A subclass shows the state in [updateMeetingButtons] and decides in [validate]
+ * whether the form is complete enough for a meeting check-in.
+ */
+abstract class LocationAwareActivity : BaseActivity() {
+
+    private val locationDisposable = CompositeDisposable()
+    private var fusedLocationProviderClient: FusedLocationProviderClient? = null
+
+    val meetingInLocation = ObservableField("")
+    val meetingInLat = ObservableField("")
+    val meetingInLon = ObservableField("")
+    var meetingInTime: String? = null
+
+    val meetingOutLocation = ObservableField("")
+    val meetingOutLat = ObservableField("")
+    val meetingOutLon = ObservableField("")
+    var meetingOutTime: String? = null
+
+    val meetingInDone = ObservableField(false)
+    val meetingOutDone = ObservableField(false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationDisposable.clear()
+    }
+
+    /**
+     * Shows the meeting state (buttons, times) after it changed.
+     */
+    abstract fun updateMeetingButtons()
+
+    /**
+     * Whether the form may start a meeting; a subclass shows what is missing.
+     */
+    abstract fun validate(): Boolean
+
+    /**
+     * Records the meeting check-in at the current place and time.
+     */
+    fun meetingIn() {
+        if (meetingInDone.get() == true || !validate()) return
+        currentPlace { location, address ->
+            meetingInLat.set(location.latitude.toString())
+            meetingInLon.set(location.longitude.toString())
+            meetingInLocation.set(address)
+            meetingInTime = M.todayDateTime()
+            meetingInDone.set(true)
+            updateMeetingButtons()
+        }
+    }
+
+    /**
+     * Records the meeting check-out; it needs a check-in first.
+     */
+    fun meetingOut() {
+        if (meetingOutDone.get() == true) return
+        if (meetingInDone.get() != true) {
+            Toast.makeText(this, "Please check in to the meeting first.", Toast.LENGTH_SHORT).show()
+            return
+        }
+        currentPlace { location, address ->
+            meetingOutLat.set(location.latitude.toString())
+            meetingOutLon.set(location.longitude.toString())
+            meetingOutLocation.set(address)
+            meetingOutTime = M.todayDateTime()
+            meetingOutDone.set(true)
+            updateMeetingButtons()
+        }
+    }
+
+    /**
+     * Finds the last known position and its address, asking for the location permission first.
+     */
+    @SuppressLint("MissingPermission")
+    private fun currentPlace(onFound: (Location, String) -> Unit) {
+        locationDisposable.add(
+            RxPermissions(this)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe({ granted ->
+                    if (!granted) {
+                        Toast.makeText(this, "Location permission denied.", Toast.LENGTH_SHORT).show()
+                        return@subscribe
+                    }
+                    val dialog = LPLUtils.showProgress(this, "Finding your location...")
+                    fusedLocationProviderClient?.lastLocation
+                        ?.addOnSuccessListener(this) { location ->
+                            LPLUtils.hideProgress(dialog)
+                            if (location == null) {
+                                Toast.makeText(this, "Unable to locate you, please turn on GPS.", Toast.LENGTH_SHORT).show()
+                            } else {
+                                onFound(location, addressOf(location))
+                            }
+                        }
+                        ?.addOnFailureListener(this) { e ->
+                            LPLUtils.hideProgress(dialog)
+                            Log.e(TAG, "currentPlace: ", e)
+                            Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
+                        }
+                }, { Log.e(TAG, "currentPlace: ", it) })
+        )
+    }
+
+    private fun addressOf(location: Location): String {
+        return try {
+            val address = Geocoder(this, Locale.getDefault())
+                .getFromLocation(location.latitude, location.longitude, 1)
+                ?.firstOrNull()
+            if (address == null) ""
+            else TextUtils.join(",", (0..address.maxAddressLineIndex).map { address.getAddressLine(it) })
+        } catch (e: IOException) {
+            Log.e(TAG, "addressOf: ", e)
+            ""
+        }
+    }
+
+    companion object {
+        private const val TAG = "LocationAwareActivity"
+    }
+}
