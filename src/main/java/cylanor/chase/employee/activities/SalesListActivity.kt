@@ -261,7 +261,7 @@ class SalesListActivity : AppCompatActivity() {
         /**
          * These strings are intent actions, compared case-insensitively in onCreate and onResume.
          */
-        var ACTION_FROM_HISTORY = "cylanor.my.employee.tracker.activities.SalesListActivity.fromHistorySales"
+        private var ACTION_FROM_HISTORY = "cylanor.my.employee.tracker.activities.SalesListActivity.fromHistorySales"
         private var ACTION_CHECKIN = "cylanor.my.employee.tracker.activities.SalesListActivity.checkinListSales"
         private var ACTION_NOT_CHECKIN = "cylanor.my.employee.tracker.activities.SalesListActivity.notCheckinListSales"
 

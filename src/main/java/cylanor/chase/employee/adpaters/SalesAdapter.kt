@@ -90,7 +90,7 @@ class SalesAdapter(
             if (SessionPrefs.getInstance().isEmployee) {
                 // Case-insensitive match; a null actionFromHistory never equals the constant, so
                 // the button stays visible for employees.
-                if (SalesListActivity.ACTION_FROM_HISTORY.equals(
+                if (SalesListActivity.getACTION_FROM_HISTORY().equals(
                         actionFromHistory,
                         ignoreCase = true
                     )

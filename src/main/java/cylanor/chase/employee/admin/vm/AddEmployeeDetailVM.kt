@@ -989,7 +989,7 @@ class AddEmployeeDetailVM(
                     if (!branchPojo.branches.isNullOrEmpty()) {
                         spinnerDialog1 = SpinnerDialog(
                             context as Activity?,
-                            branchPojo.branches!!,
+                            ArrayList(branchPojo.branches!!),
                             "Select Branch"
                         )
                         spinnerDialog1!!.bindOnSpinnerListener(object :
