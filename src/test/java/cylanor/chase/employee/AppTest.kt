@@ -1,6 +1,6 @@
 package cylanor.chase.employee
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.fabric.sdk.android.Fabric
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class AppTest {
     @Test
     fun appStartsAsTheApplication() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication()
         assertSame(app, App.instance)
         assertTrue(Fabric.isInitialized())
     }
