@@ -20,7 +20,7 @@ import cylanor.chase.employee.models.Details
 /**
  * Application class holding billing, the shared instance and app-wide state.
  */
-class App : MultiDexApplication() {
+open class App : MultiDexApplication() {
     val billing: Billing = Billing(this, AppBillingConfiguration())
 
     override fun onCreate() {

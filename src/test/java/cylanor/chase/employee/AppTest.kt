@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class AppTest {
     @Test
     fun appStartsAsTheApplication() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as App
         assertSame(app, App.instance)
         assertTrue(Fabric.isInitialized())
     }

@@ -62,11 +62,13 @@ class AddNoticeAcitivity : AppCompatActivity() {
                     }
                 }, { e -> Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show() }))
         }
-        binding.btnClose.setOnClickListener { finish() }
-    }
-
-    override fun onResume() {
-        super.onResume()
+        // The close mark on the attach tile drops the photos picked so far.
+        binding.btnClose.setOnClickListener {
+            addNoticeVM.photoList.clear()
+            addNoticeVM.docPaths.clear()
+            addNoticeVM.adapter.clear()
+            addNoticeVM.recyclerViewGone.set(true)
+        }
         // A viewed notice is fetched again so its counts and answer are current.
         addNoticeVM.getNoticeFromApi()
     }
