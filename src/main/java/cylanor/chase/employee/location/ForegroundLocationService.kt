@@ -236,7 +236,7 @@ class ForegroundLocationService : Service() {
         serviceHandler?.removeCallbacksAndMessages(null)
         // Broadcasts a restart request on every destroy, including stops caused by the session
         // check.
-        sendBroadcast(Intent(ACTION_RESTART_SENSOR))
+        sendBroadcast(Intent(ACTION_RESTART_SENSOR).setClass(this, SensorRestartReceiver::class.java))
         super.onDestroy()
     }
 

@@ -1,0 +1,103 @@
+package cylanor.chase.employee
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import cylanor.chase.employee.activities.LoginActivity
+import cylanor.chase.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
+
+/**
+ * Steps the tests share: the stand-in server on the app's base URL, a phone that is online, waiting for the
+ * server's answer to reach the main thread, and the two login screens filled in and submitted as a user would.
+ */
+internal object Steps {
+
+    fun server(prime: Boolean): StubServer {
+        online()
+        val server = StubServer().start(8089)
+        server.data().setPrime(prime)
+        return server
+    }
+
+    /** The phone has a network with internet (what NetworkUtils asks before each call). */
+    private fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Runs the main looper until [done] holds (the server and the Rx / OkHttp threads answer meanwhile), at most 10 s. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Forgets the screens started so far, so the next [nextScreen] names the one the next action opens. */
+    fun forgetStarted() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+    }
+
+    fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun awaitScreen(what: String): Intent {
+        var next: Intent? = null
+        waitUntil(what) { next = nextScreen(); next != null }
+        return next!!
+    }
+
+    fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    inline fun <reified T : View> Activity.views(): List<T> = window.decorView.all().filterIsInstance<T>()
+
+    /** A text on screen, e.g. a snackbar's message. */
+    fun Activity.shows(text: String): Boolean =
+        window.decorView.all().any { it is TextView && it.text?.toString()?.contains(text) == true }
+
+    /** Fills in the employee login and presses its button; the screen is returned while the server answers. */
+    fun employeeLogin(user: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val (name, pass) = login.views<EditText>()
+        name.setText(user)
+        pass.setText(password)
+        login.views<MaterialButton>().single().performClick()
+        return login
+    }
+
+    /** Fills in the admin login with the admin or sub-admin choice and presses its button. */
+    fun adminLogin(user: String, password: String, subAdmin: Boolean): AdminLoginActivity {
+        val login = Robolectric.buildActivity(AdminLoginActivity::class.java).setup().get()
+        login.findViewById<RadioButton>(if (subAdmin) R.id.subAdmin else R.id.admin).performClick()
+        val (name, pass) = login.views<EditText>()
+        name.setText(user)
+        pass.setText(password)
+        login.views<MaterialButton>().single().performClick()
+        return login
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        check(intent.component?.className == type.name) { "expected ${type.name}, got ${intent.component?.className}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
