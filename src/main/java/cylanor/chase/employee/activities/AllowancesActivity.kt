@@ -2,25 +2,14 @@ package cylanor.chase.employee.activities
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.Window
-import android.view.WindowManager
-import android.widget.ImageView
-import android.widget.TextView
-import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 
-import com.fenvezo.core.tasks.CompressImageTask
-import com.fenvezo.core.tasks.Response
 import com.tbruyelle.rxpermissions2.RxPermissions
-
-import droidninja.filepicker.FilePickerBuilder
-import droidninja.filepicker.FilePickerConst
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -53,14 +42,7 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
      */
     private var forStay = false
 
-    private val compressListener = object : Response.Listener<CompressImageTask.CompressedModel> {
-        override fun onResponse(result: CompressImageTask.CompressedModel?) {
-            if (result != null) addAttachment(result.path)
-        }
-
-        override fun onErrorResponse(e: Exception) {
-        }
-    }
+    private val attachmentPicker = AttachmentPicker(this) { addAttachment(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,39 +81,8 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
      * Offers a photo or a document for the travel or stay bills.
      */
     override fun onClickAttachment() {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_resume)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<TextView>(R.id.document).setOnClickListener {
-            dialog.dismiss()
-            withStoragePermission {
-                FilePickerBuilder.getInstance().setMaxCount(1)
-                    .setSelectedFiles(ArrayList())
-                    .setActivityTheme(R.style.LibAppTheme)
-                    .pickFile(this)
-            }
-        }
-        dialog.findViewById<TextView>(R.id.image).setOnClickListener {
-            dialog.dismiss()
-            withStoragePermission {
-                FilePickerBuilder.getInstance().setMaxCount(8)
-                    .setSelectedFiles(ArrayList())
-                    .setActivityTheme(R.style.LibAppTheme)
-                    .pickPhoto(this)
-            }
-        }
-        dialog.show()
-    }
-
-    private fun withStoragePermission(block: () -> Unit) {
-        disposable.add(
-            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe({ granted ->
-                    if (granted) block()
-                    else Toast.makeText(this, "Storage permission denied", Toast.LENGTH_SHORT).show()
-                }, { it.printStackTrace() })
+        attachmentPicker.showDialog(
+            disposable, rxPermissions, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
 
@@ -148,16 +99,7 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        when (requestCode) {
-            FilePickerConst.REQUEST_CODE_PHOTO ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_PHOTOS)?.forEach {
-                    CompressImageTask(compressListener, this, it).execute()
-                }
-            // Documents are attached as they are; only photos are compressed.
-            FilePickerConst.REQUEST_CODE_DOC ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS)?.forEach { addAttachment(it) }
-        }
+        attachmentPicker.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,30 +1,19 @@
 package cylanor.chase.employee.activities
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.view.MenuItem
 import android.view.View
-import android.view.Window
-import android.view.WindowManager
 import android.widget.ArrayAdapter
-import android.widget.ImageView
 import android.widget.Spinner
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fenvezo.core.tasks.CompressImageTask
-import com.fenvezo.core.tasks.Response
 import com.fenvezo.core.utils.LPLUtils
-
-import droidninja.filepicker.FilePickerBuilder
-import droidninja.filepicker.FilePickerConst
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -51,22 +40,11 @@ class LaisionOfficierActivity : LocationAwareActivity() {
 
     private lateinit var binding: ActivityLaisionOfficierBinding
     private val disposable = CompositeDisposable()
-    private var adapter: AttachmentListAdapter? = null
-    private val attachments = ArrayList<String>()
     private var liaison: Liaison_list? = null
     private var action: String? = null
 
     private val isView: Boolean
         get() = ACTION_VIEW == action
-
-    private val compressListener = object : Response.Listener<CompressImageTask.CompressedModel> {
-        override fun onResponse(result: CompressImageTask.CompressedModel?) {
-            if (result != null) addAttachment(result.path)
-        }
-
-        override fun onErrorResponse(e: Exception) {
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +62,9 @@ class LaisionOfficierActivity : LocationAwareActivity() {
         binding.attachmentList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.attachmentList.adapter = adapter
 
-        binding.btnAdd.setOnClickListener { onClickAttachment() }
+        binding.btnAdd.setOnClickListener {
+            attachmentPicker.showDialog({ documentPickerWithPermissionCheck() }, { photoPickerWithPermissionCheck() })
+        }
         binding.meetingI.setOnClickListener { meetingIn() }
         binding.meetingOut.setOnClickListener { meetingOut() }
         binding.viewMeetingIn.setOnClickListener { showMeeting("CheckIn Status", meetingInTime, meetingInLocation.get()) }
@@ -115,16 +95,10 @@ class LaisionOfficierActivity : LocationAwareActivity() {
         if ("calling".equals(model.company_visit, true)) binding.calling.isChecked = true
         else binding.direct.isChecked = true
 
-        meetingInLat.set(model.status_checkin_latitude ?: "")
-        meetingInLon.set(model.status_checkin_longitude ?: "")
-        meetingInLocation.set(model.status_checkin_address ?: "")
-        meetingInTime = model.status_checkin_time
-        meetingInDone.set(!M.isTimeNull(model.status_checkin_time))
-        meetingOutLat.set(model.status_checkout_latitude ?: "")
-        meetingOutLon.set(model.status_checkout_longitude ?: "")
-        meetingOutLocation.set(model.status_checkout_address ?: "")
-        meetingOutTime = model.status_checkout_time
-        meetingOutDone.set(!M.isTimeNull(model.status_checkout_time))
+        setMeetings(
+            model.status_checkin_latitude, model.status_checkin_longitude, model.status_checkin_address, model.status_checkin_time,
+            model.status_checkout_latitude, model.status_checkout_longitude, model.status_checkout_address, model.status_checkout_time
+        )
 
         val list = model.attachments
         if (list.isNullOrEmpty()) {
@@ -183,18 +157,6 @@ class LaisionOfficierActivity : LocationAwareActivity() {
         }
     }
 
-    private fun showMeeting(title: String, time: String?, address: String?) {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_new_meeting_time)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<TextView>(R.id.title).text = title
-        dialog.findViewById<TextView>(R.id.time).text = M.getFormattedTimeOnly(time)
-        dialog.findViewById<TextView>(R.id.address).text = address
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.show()
-    }
-
     private fun setSpinner(spinner: Spinner, items: List<String>, selected: String?) {
         spinner.adapter = ArrayAdapter(this, R.layout.item_spinner_text, items)
         if (!TextUtils.isEmpty(selected)) LPLUtils.setSpinnerText(spinner, selected)
@@ -222,58 +184,9 @@ class LaisionOfficierActivity : LocationAwareActivity() {
             }, { Log.e(TAG, "getJobAssignedBy: ", it) }))
     }
 
-    private fun onClickAttachment() {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_resume)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<TextView>(R.id.document).setOnClickListener {
-            documentPickerWithPermissionCheck()
-            dialog.dismiss()
-        }
-        dialog.findViewById<TextView>(R.id.image).setOnClickListener {
-            photoPickerWithPermissionCheck()
-            dialog.dismiss()
-        }
-        dialog.show()
-    }
-
-    fun photoPicker() {
-        FilePickerBuilder.getInstance().setMaxCount(8)
-            .setSelectedFiles(ArrayList())
-            .setActivityTheme(R.style.LibAppTheme)
-            .pickPhoto(this)
-    }
-
-    fun documentPicker() {
-        FilePickerBuilder.getInstance().setMaxCount(1)
-            .setSelectedFiles(ArrayList())
-            .setActivityTheme(R.style.LibAppTheme)
-            .pickFile(this)
-    }
-
-    private fun addAttachment(path: String) {
-        attachments.add(path)
-        adapter?.addItem(AttachmentListAdapter.ResumeModel(path))
-    }
-
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         this@LaisionOfficierActivity.onRequestPermissionsResult(requestCode, grantResults)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        when (requestCode) {
-            FilePickerConst.REQUEST_CODE_PHOTO ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_PHOTOS)?.forEach {
-                    CompressImageTask(compressListener, this, it).execute()
-                }
-            FilePickerConst.REQUEST_CODE_DOC ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS)?.forEach { addAttachment(it) }
-        }
     }
 
     private fun submit() {
@@ -327,14 +240,6 @@ class LaisionOfficierActivity : LocationAwareActivity() {
                     else SnackBarUtils.show(binding.root, t.localizedMessage)
                 })
         )
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            onBackPressed()
-            return true
-        }
-        return super.onOptionsItemSelected(item)
     }
 
     companion object {

@@ -2,11 +2,18 @@ package cylanor.chase.employee.activities
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Intent
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.MenuItem
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.ObservableField
@@ -21,12 +28,15 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.util.Locale
 
+import cylanor.chase.employee.R
+import cylanor.chase.employee.adpaters.AttachmentListAdapter
 import cylanor.chase.employee.utils.M
 
 /**
  * Base of the visit forms whose meeting check-in and check-out record where and when they
  * happened. A subclass shows the state in [updateMeetingButtons] and decides in [validate]
- * whether the form is complete enough for a meeting check-in.
+ * whether the form is complete enough for a meeting check-in. The forms' attachments (bills,
+ * photos) are kept here too: a subclass sets [adapter] and opens [attachmentPicker]'s dialog.
  */
 abstract class LocationAwareActivity : BaseActivity() {
 
@@ -46,6 +56,18 @@ abstract class LocationAwareActivity : BaseActivity() {
     val meetingInDone = ObservableField(false)
     val meetingOutDone = ObservableField(false)
 
+    /**
+     * The attachment list on screen; picked files are added to it and to [attachments].
+     */
+    protected var adapter: AttachmentListAdapter? = null
+
+    /**
+     * Paths of the files picked here, to upload with the form.
+     */
+    protected val attachments = ArrayList<String>()
+
+    protected val attachmentPicker = AttachmentPicker(this) { addAttachment(it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
@@ -54,6 +76,35 @@ abstract class LocationAwareActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         locationDisposable.clear()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        attachmentPicker.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Called by the subclass's PermissionsDispatcher once storage permission is granted.
+     */
+    fun photoPicker() {
+        attachmentPicker.pickPhotos()
+    }
+
+    fun documentPicker() {
+        attachmentPicker.pickDocument()
+    }
+
+    private fun addAttachment(path: String) {
+        attachments.add(path)
+        adapter?.addItem(AttachmentListAdapter.ResumeModel(path))
     }
 
     /**
@@ -98,6 +149,40 @@ abstract class LocationAwareActivity : BaseActivity() {
             meetingOutDone.set(true)
             updateMeetingButtons()
         }
+    }
+
+    /**
+     * Shows a saved visit's meeting check-in and check-out.
+     */
+    protected fun setMeetings(
+        inLat: String?, inLon: String?, inAddress: String?, inTime: String?,
+        outLat: String?, outLon: String?, outAddress: String?, outTime: String?
+    ) {
+        meetingInLat.set(inLat ?: "")
+        meetingInLon.set(inLon ?: "")
+        meetingInLocation.set(inAddress ?: "")
+        meetingInTime = inTime
+        meetingInDone.set(!M.isTimeNull(inTime))
+        meetingOutLat.set(outLat ?: "")
+        meetingOutLon.set(outLon ?: "")
+        meetingOutLocation.set(outAddress ?: "")
+        meetingOutTime = outTime
+        meetingOutDone.set(!M.isTimeNull(outTime))
+    }
+
+    /**
+     * The time and place of a meeting check-in or check-out.
+     */
+    protected fun showMeeting(title: String, time: String?, address: String?) {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.popup_new_meeting_time)
+        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        dialog.findViewById<TextView>(R.id.title).text = title
+        dialog.findViewById<TextView>(R.id.time).text = M.getFormattedTimeOnly(time)
+        dialog.findViewById<TextView>(R.id.address).text = address
+        dialog.findViewById<ImageView>(R.id.close).setOnClickListener(ServiceTeamActivityOptionsDismissListener1(dialog))
+        dialog.show()
     }
 
     /**

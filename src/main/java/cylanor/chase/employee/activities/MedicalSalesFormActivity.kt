@@ -17,13 +17,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenvezo.core.tasks.CompressImageTask
-import com.fenvezo.core.tasks.Response
 import com.fenvezo.core.utils.LPLUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
-
-import droidninja.filepicker.FilePickerBuilder
-import droidninja.filepicker.FilePickerConst
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -62,16 +57,9 @@ class MedicalSalesFormActivity : BaseActivity() {
     private lateinit var remarks: EditText
     private lateinit var root: View
 
-    private val compressListener = object : Response.Listener<CompressImageTask.CompressedModel> {
-        override fun onResponse(result: CompressImageTask.CompressedModel?) {
-            if (result != null) {
-                attachments.add(result.path)
-                adapter.addItem(AttachmentListAdapter.ResumeModel(result.path))
-            }
-        }
-
-        override fun onErrorResponse(e: Exception) {
-        }
+    private val attachmentPicker = AttachmentPicker(this) { path ->
+        attachments.add(path)
+        adapter.addItem(AttachmentListAdapter.ResumeModel(path))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,25 +112,15 @@ class MedicalSalesFormActivity : BaseActivity() {
     }
 
     private fun pickPhotos() {
-        disposable.add(
-            RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe({ granted ->
-                    if (granted) FilePickerBuilder.getInstance().setMaxCount(8)
-                        .setSelectedFiles(ArrayList())
-                        .setActivityTheme(R.style.LibAppTheme)
-                        .pickPhoto(this)
-                    else Toast.makeText(this, "Storage permission denied", Toast.LENGTH_SHORT).show()
-                }, { it.printStackTrace() })
-        )
+        attachmentPicker.withPermissions(disposable, RxPermissions(this), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            attachmentPicker.pickPhotos()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO && resultCode == RESULT_OK && data != null) {
-            data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_PHOTOS)?.forEach {
-                CompressImageTask(compressListener, this, it).execute()
-            }
-        }
+        // Only photos are ever picked here.
+        attachmentPicker.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun submit() {

@@ -1,7 +1,6 @@
 package cylanor.chase.employee.activities
 
 import android.Manifest
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,21 +8,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import android.view.Window
-import android.view.WindowManager
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fenvezo.core.tasks.CompressImageTask
-import com.fenvezo.core.tasks.Response
 import com.tbruyelle.rxpermissions2.RxPermissions
-
-import droidninja.filepicker.FilePickerBuilder
-import droidninja.filepicker.FilePickerConst
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -58,14 +48,7 @@ class QuotationFormActivity : BaseActivity() {
     private val isView: Boolean
         get() = ACTION_VIEW == action
 
-    private val compressListener = object : Response.Listener<CompressImageTask.CompressedModel> {
-        override fun onResponse(result: CompressImageTask.CompressedModel?) {
-            if (result != null) addAttachment(result.path)
-        }
-
-        override fun onErrorResponse(e: Exception) {
-        }
-    }
+    private val attachmentPicker = AttachmentPicker(this) { addAttachment(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +65,9 @@ class QuotationFormActivity : BaseActivity() {
         adapter = AttachmentListAdapter(this, action, null, DownloadTask.DownloadType.QUOTATION_FORM)
         binding.attachmentList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.attachmentList.adapter = adapter
-        binding.btnAdd.setOnClickListener { onClickAttachment() }
+        binding.btnAdd.setOnClickListener {
+            attachmentPicker.showDialog(disposable, RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
         binding.submit.setOnClickListener { submit() }
 
         setData()
@@ -123,43 +108,6 @@ class QuotationFormActivity : BaseActivity() {
         }
     }
 
-    private fun onClickAttachment() {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_resume)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<TextView>(R.id.document).setOnClickListener {
-            dialog.dismiss()
-            withStoragePermission {
-                FilePickerBuilder.getInstance().setMaxCount(1)
-                    .setSelectedFiles(ArrayList())
-                    .setActivityTheme(R.style.LibAppTheme)
-                    .pickFile(this)
-            }
-        }
-        dialog.findViewById<TextView>(R.id.image).setOnClickListener {
-            dialog.dismiss()
-            withStoragePermission {
-                FilePickerBuilder.getInstance().setMaxCount(8)
-                    .setSelectedFiles(ArrayList())
-                    .setActivityTheme(R.style.LibAppTheme)
-                    .pickPhoto(this)
-            }
-        }
-        dialog.show()
-    }
-
-    private fun withStoragePermission(block: () -> Unit) {
-        disposable.add(
-            RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe({ granted ->
-                    if (granted) block()
-                    else Toast.makeText(this, "Storage permission denied", Toast.LENGTH_SHORT).show()
-                }, { it.printStackTrace() })
-        )
-    }
-
     private fun addAttachment(path: String) {
         attachments.add(path)
         adapter?.addItem(AttachmentListAdapter.ResumeModel(path))
@@ -167,15 +115,7 @@ class QuotationFormActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        when (requestCode) {
-            FilePickerConst.REQUEST_CODE_PHOTO ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_PHOTOS)?.forEach {
-                    CompressImageTask(compressListener, this, it).execute()
-                }
-            FilePickerConst.REQUEST_CODE_DOC ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS)?.forEach { addAttachment(it) }
-        }
+        attachmentPicker.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun submit() {

@@ -1,30 +1,19 @@
 package cylanor.chase.employee.activities
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.view.MenuItem
 import android.view.View
-import android.view.Window
-import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fenvezo.core.tasks.CompressImageTask
-import com.fenvezo.core.tasks.Response
 import com.fenvezo.core.utils.LPLUtils
-
-import droidninja.filepicker.FilePickerBuilder
-import droidninja.filepicker.FilePickerConst
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -57,20 +46,9 @@ class SalesTrackerActivity : LocationAwareActivity() {
     var nextTime: String? = null
 
     private val disposable = CompositeDisposable()
-    private var adapter: AttachmentListAdapter? = null
-    private val attachments = ArrayList<String>()
     private var saleList: Sale_list? = null
     private var status = ""
     private var existingClients: List<ClientListResponse.ClientListModel> = emptyList()
-
-    private val compressListener = object : Response.Listener<CompressImageTask.CompressedModel> {
-        override fun onResponse(result: CompressImageTask.CompressedModel?) {
-            if (result != null) addAttachment(result.path)
-        }
-
-        override fun onErrorResponse(e: Exception) {
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +64,9 @@ class SalesTrackerActivity : LocationAwareActivity() {
 
         binding.nextDate.setOnClickListener(DateClickListener(this))
         binding.nextTime.setOnClickListener(TimeClickListener(this))
-        binding.btnAdd.setOnClickListener { onClickAttachment() }
+        binding.btnAdd.setOnClickListener {
+            attachmentPicker.showDialog({ documentPickerWithPermissionCheck() }, { photoPickerWithPermissionCheck() })
+        }
         binding.meetingI.setOnClickListener { meetingIn() }
         binding.meetingOut.setOnClickListener { meetingOut() }
         binding.viewMeetingIn.setOnClickListener { showMeeting("CheckIn Status", meetingInTime, meetingInLocation.get()) }
@@ -168,16 +148,10 @@ class SalesTrackerActivity : LocationAwareActivity() {
         if ("calling".equals(sale.company_visit, true)) binding.calling.isChecked = true
         else binding.direct.isChecked = true
 
-        meetingInLat.set(sale.status_checkin_latitude ?: "")
-        meetingInLon.set(sale.status_checkin_longitude ?: "")
-        meetingInLocation.set(sale.status_checkin_address ?: "")
-        meetingInTime = sale.status_checkin_time
-        meetingInDone.set(!M.isTimeNull(sale.status_checkin_time))
-        meetingOutLat.set(sale.status_checkout_latitude ?: "")
-        meetingOutLon.set(sale.status_checkout_longitude ?: "")
-        meetingOutLocation.set(sale.status_checkout_address ?: "")
-        meetingOutTime = sale.status_checkout_time
-        meetingOutDone.set(!M.isTimeNull(sale.status_checkout_time))
+        setMeetings(
+            sale.status_checkin_latitude, sale.status_checkin_longitude, sale.status_checkin_address, sale.status_checkin_time,
+            sale.status_checkout_latitude, sale.status_checkout_longitude, sale.status_checkout_address, sale.status_checkout_time
+        )
 
         sale.attachments?.forEach {
             adapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment))
@@ -229,18 +203,6 @@ class SalesTrackerActivity : LocationAwareActivity() {
             }
             else -> true
         }
-    }
-
-    private fun showMeeting(title: String, time: String?, address: String?) {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_new_meeting_time)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<TextView>(R.id.title).text = title
-        dialog.findViewById<TextView>(R.id.time).text = M.getFormattedTimeOnly(time)
-        dialog.findViewById<TextView>(R.id.address).text = address
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.show()
     }
 
     private fun <T> setSpinner(spinner: android.widget.Spinner, items: List<T>, selected: String?) {
@@ -311,58 +273,9 @@ class SalesTrackerActivity : LocationAwareActivity() {
             }, { Log.e(TAG, "getExistingClients: ", it) }))
     }
 
-    private fun onClickAttachment() {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.popup_resume)
-        dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<TextView>(R.id.document).setOnClickListener {
-            documentPickerWithPermissionCheck()
-            dialog.dismiss()
-        }
-        dialog.findViewById<TextView>(R.id.image).setOnClickListener {
-            photoPickerWithPermissionCheck()
-            dialog.dismiss()
-        }
-        dialog.show()
-    }
-
-    fun photoPicker() {
-        FilePickerBuilder.getInstance().setMaxCount(8)
-            .setSelectedFiles(ArrayList())
-            .setActivityTheme(R.style.LibAppTheme)
-            .pickPhoto(this)
-    }
-
-    fun documentPicker() {
-        FilePickerBuilder.getInstance().setMaxCount(1)
-            .setSelectedFiles(ArrayList())
-            .setActivityTheme(R.style.LibAppTheme)
-            .pickFile(this)
-    }
-
-    private fun addAttachment(path: String) {
-        attachments.add(path)
-        adapter?.addItem(AttachmentListAdapter.ResumeModel(path))
-    }
-
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         this@SalesTrackerActivity.onRequestPermissionsResult(requestCode, grantResults)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        when (requestCode) {
-            FilePickerConst.REQUEST_CODE_PHOTO ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_PHOTOS)?.forEach {
-                    CompressImageTask(compressListener, this, it).execute()
-                }
-            FilePickerConst.REQUEST_CODE_DOC ->
-                data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS)?.forEach { addAttachment(it) }
-        }
     }
 
     private fun submit() {
@@ -428,14 +341,6 @@ class SalesTrackerActivity : LocationAwareActivity() {
                     else SnackBarUtils.show(binding.root, t.localizedMessage)
                 })
         )
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            onBackPressed()
-            return true
-        }
-        return super.onOptionsItemSelected(item)
     }
 
     companion object {
