@@ -2,16 +2,14 @@ package cylanor.chase.employee
 
 import android.app.Dialog
 import android.widget.Button
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.button.MaterialButton
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.all
+import cylanor.chase.employee.Steps.buttons
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.shows
-import cylanor.chase.employee.Steps.views
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.SubscriptionActivity
@@ -58,7 +56,7 @@ class AdminLoginTest {
 
         // Forgot password: an unknown address gets the server's answer on the field, a known one the thanks popup.
         val screen = Robolectric.buildActivity(AdminLoginActivity::class.java).setup().get()
-        val forgot = screen.views<Button>().filter { it !is MaterialButton && it !is CompoundButton }[1]
+        val forgot = screen.buttons()[2]
         forgot.performClick()
         val popup = ShadowDialog.getLatestDialog()
         val email = popup.findViewById<EditText>(R.id.forgotPassword)

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -57,7 +59,14 @@ internal object Steps {
         while (app.nextStartedActivity != null) Unit
     }
 
-    fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /** The next screen started, passing over the system's permission prompts. */
+    fun nextScreen(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: return null
+            if (next.action != "android.content.pm.action.REQUEST_PERMISSIONS") return next
+        }
+    }
 
     fun awaitScreen(what: String): Intent {
         var next: Intent? = null
@@ -84,6 +93,9 @@ internal object Steps {
         return login
     }
 
+    /** The admin login's buttons in their order on screen: log in, register, forgot password. */
+    fun AdminLoginActivity.buttons(): List<Button> = views<Button>().filter { it !is CompoundButton }
+
     /** Fills in the admin login with the admin or sub-admin choice and presses its button. */
     fun adminLogin(user: String, password: String, subAdmin: Boolean): AdminLoginActivity {
         val login = Robolectric.buildActivity(AdminLoginActivity::class.java).setup().get()
@@ -91,7 +103,7 @@ internal object Steps {
         val (name, pass) = login.views<EditText>()
         name.setText(user)
         pass.setText(password)
-        login.views<MaterialButton>().single().performClick()
+        login.buttons()[0].performClick()
         return login
     }
 

@@ -3,17 +3,12 @@ package cylanor.chase.employee.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.widget.ArrayAdapter
-import android.widget.Spinner
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-
-import com.fenvezo.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -58,9 +53,9 @@ class LaisionOfficierActivity : LocationAwareActivity() {
             else -> "Liaison Officer"
         }
 
-        adapter = AttachmentListAdapter(this, action, null, DownloadTask.DownloadType.LIAISON)
+        attachmentAdapter = AttachmentListAdapter(this, action, null, DownloadTask.DownloadType.LIAISON)
         binding.attachmentList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.attachmentList.adapter = adapter
+        binding.attachmentList.adapter = attachmentAdapter
 
         binding.btnAdd.setOnClickListener {
             attachmentPicker.showDialog({ documentPickerWithPermissionCheck() }, { photoPickerWithPermissionCheck() })
@@ -107,7 +102,7 @@ class LaisionOfficierActivity : LocationAwareActivity() {
                 binding.attachmentText1.text = "No Attachments"
             }
         } else {
-            list.forEach { adapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment)) }
+            list.forEach { attachmentAdapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment)) }
         }
     }
 
@@ -123,44 +118,14 @@ class LaisionOfficierActivity : LocationAwareActivity() {
     }
 
     override fun updateMeetingButtons() {
-        val inDone = meetingInDone.get() == true
-        val outDone = meetingOutDone.get() == true
-        binding.meetingI.isActivated = inDone
-        binding.meetingOut.isActivated = outDone
-        binding.viewCheckContainer.visibility = if (inDone) View.VISIBLE else View.GONE
-        binding.viewMeetingIn.visibility = if (inDone) View.VISIBLE else View.GONE
-        binding.viewMeetingOut.visibility = if (outDone) View.VISIBLE else View.GONE
-        binding.meetingI.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (inDone) R.drawable.checked_green else 0, 0)
-        binding.meetingOut.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (outDone) R.drawable.checked_green else 0, 0)
-        binding.meetingI.isEnabled = !isView && !inDone
-        binding.meetingOut.isEnabled = !isView && inDone && !outDone
+        showMeetingState(binding.meetingI, binding.meetingOut, binding.viewCheckContainer, binding.viewMeetingIn, binding.viewMeetingOut, !isView)
     }
 
-    override fun validate(): Boolean {
-        return when {
-            TextUtils.isEmpty(binding.companyName.text) -> {
-                binding.companyName.error = "Enter company name"
-                binding.companyName.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.concernedPerson.text) -> {
-                binding.concernedPerson.error = "Enter concerned person"
-                binding.concernedPerson.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.mobile.text) -> {
-                binding.mobile.error = "Enter mobile number"
-                binding.mobile.requestFocus()
-                false
-            }
-            else -> true
-        }
-    }
-
-    private fun setSpinner(spinner: Spinner, items: List<String>, selected: String?) {
-        spinner.adapter = ArrayAdapter(this, R.layout.item_spinner_text, items)
-        if (!TextUtils.isEmpty(selected)) LPLUtils.setSpinnerText(spinner, selected)
-    }
+    override fun validate(): Boolean = allFilled(
+        binding.companyName to "Enter company name",
+        binding.concernedPerson to "Enter concerned person",
+        binding.mobile to "Enter mobile number"
+    )
 
     private fun getVisitTypes() {
         disposable.add(APIService.getEmployeeApi().getLiaisonList("liaison")

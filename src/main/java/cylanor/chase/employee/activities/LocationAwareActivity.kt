@@ -10,9 +10,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.ArrayAdapter
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
@@ -36,7 +40,7 @@ import cylanor.chase.employee.utils.M
  * Base of the visit forms whose meeting check-in and check-out record where and when they
  * happened. A subclass shows the state in [updateMeetingButtons] and decides in [validate]
  * whether the form is complete enough for a meeting check-in. The forms' attachments (bills,
- * photos) are kept here too: a subclass sets [adapter] and opens [attachmentPicker]'s dialog.
+ * photos) are kept here too: a subclass sets [attachmentAdapter] and opens [attachmentPicker]'s dialog.
  */
 abstract class LocationAwareActivity : BaseActivity() {
 
@@ -59,7 +63,7 @@ abstract class LocationAwareActivity : BaseActivity() {
     /**
      * The attachment list on screen; picked files are added to it and to [attachments].
      */
-    protected var adapter: AttachmentListAdapter? = null
+    protected var attachmentAdapter: AttachmentListAdapter? = null
 
     /**
      * Paths of the files picked here, to upload with the form.
@@ -104,7 +108,7 @@ abstract class LocationAwareActivity : BaseActivity() {
 
     private fun addAttachment(path: String) {
         attachments.add(path)
-        adapter?.addItem(AttachmentListAdapter.ResumeModel(path))
+        attachmentAdapter?.addItem(AttachmentListAdapter.ResumeModel(path))
     }
 
     /**
@@ -168,6 +172,41 @@ abstract class LocationAwareActivity : BaseActivity() {
         meetingOutLocation.set(outAddress ?: "")
         meetingOutTime = outTime
         meetingOutDone.set(!M.isTimeNull(outTime))
+    }
+
+    /**
+     * Shows the meeting state on the form's buttons: a tick on what is done, the links to its
+     * details, and only the next step enabled while the form is [editable].
+     */
+    protected fun showMeetingState(
+        meetingIn: TextView, meetingOut: TextView, checkContainer: View, viewIn: View, viewOut: View, editable: Boolean
+    ) {
+        val inDone = meetingInDone.get() == true
+        val outDone = meetingOutDone.get() == true
+        meetingIn.isActivated = inDone
+        meetingOut.isActivated = outDone
+        checkContainer.visibility = if (inDone) View.VISIBLE else View.GONE
+        viewIn.visibility = if (inDone) View.VISIBLE else View.GONE
+        viewOut.visibility = if (outDone) View.VISIBLE else View.GONE
+        meetingIn.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (inDone) R.drawable.checked_green else 0, 0)
+        meetingOut.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (outDone) R.drawable.checked_green else 0, 0)
+        meetingIn.isEnabled = editable && !inDone
+        meetingOut.isEnabled = editable && inDone && !outDone
+    }
+
+    /**
+     * Whether every field is filled; the first empty one shows its message and takes the focus.
+     */
+    protected fun allFilled(vararg fields: Pair<EditText, String>): Boolean {
+        val empty = fields.firstOrNull { TextUtils.isEmpty(it.first.text) } ?: return true
+        empty.first.error = empty.second
+        empty.first.requestFocus()
+        return false
+    }
+
+    protected fun <T> setSpinner(spinner: Spinner, items: List<T>, selected: String?) {
+        spinner.adapter = ArrayAdapter(this, R.layout.item_spinner_text, items.map { it.toString() })
+        if (!TextUtils.isEmpty(selected)) LPLUtils.setSpinnerText(spinner, selected)
     }
 
     /**

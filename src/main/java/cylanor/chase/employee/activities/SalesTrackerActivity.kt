@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ArrayAdapter
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
@@ -58,9 +57,9 @@ class SalesTrackerActivity : LocationAwareActivity() {
         saleList = intent.getParcelableExtra("sale_list")
         title = if (saleList == null) "Sales Tracker" else "Update Sale"
 
-        adapter = AttachmentListAdapter(this, intent.action, null, DownloadTask.DownloadType.SALES_TEAM)
+        attachmentAdapter = AttachmentListAdapter(this, intent.action, null, DownloadTask.DownloadType.SALES_TEAM)
         binding.attachmentList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.attachmentList.adapter = adapter
+        binding.attachmentList.adapter = attachmentAdapter
 
         binding.nextDate.setOnClickListener(DateClickListener(this))
         binding.nextTime.setOnClickListener(TimeClickListener(this))
@@ -154,7 +153,7 @@ class SalesTrackerActivity : LocationAwareActivity() {
         )
 
         sale.attachments?.forEach {
-            adapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment))
+            attachmentAdapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment))
         }
     }
 
@@ -170,45 +169,16 @@ class SalesTrackerActivity : LocationAwareActivity() {
 
     override fun updateMeetingButtons() {
         val binding = salesTrackerBinding ?: return
-        val inDone = meetingInDone.get() == true
-        val outDone = meetingOutDone.get() == true
-        binding.meetingI.isActivated = inDone
-        binding.meetingOut.isActivated = outDone
-        binding.viewCheckContainer.visibility = visibleIf(inDone)
-        binding.viewMeetingIn.visibility = visibleIf(inDone)
-        binding.viewMeetingOut.visibility = visibleIf(outDone)
-        binding.meetingI.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (inDone) R.drawable.checked_green else 0, 0)
-        binding.meetingOut.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (outDone) R.drawable.checked_green else 0, 0)
-        binding.meetingI.isEnabled = !inDone
-        binding.meetingOut.isEnabled = inDone && !outDone
+        showMeetingState(binding.meetingI, binding.meetingOut, binding.viewCheckContainer, binding.viewMeetingIn, binding.viewMeetingOut, true)
     }
 
     override fun validate(): Boolean {
         val binding = salesTrackerBinding ?: return false
-        return when {
-            TextUtils.isEmpty(binding.companyName.text) -> {
-                binding.companyName.error = "Enter company name"
-                binding.companyName.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.concernedPerson.text) -> {
-                binding.concernedPerson.error = "Enter concerned person"
-                binding.concernedPerson.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.mobile.text) -> {
-                binding.mobile.error = "Enter mobile number"
-                binding.mobile.requestFocus()
-                false
-            }
-            else -> true
-        }
-    }
-
-    private fun <T> setSpinner(spinner: android.widget.Spinner, items: List<T>, selected: String?) {
-        val adapter = ArrayAdapter(this, R.layout.item_spinner_text, items.map { it.toString() })
-        spinner.adapter = adapter
-        if (!TextUtils.isEmpty(selected)) LPLUtils.setSpinnerText(spinner, selected)
+        return allFilled(
+            binding.companyName to "Enter company name",
+            binding.concernedPerson to "Enter concerned person",
+            binding.mobile to "Enter mobile number"
+        )
     }
 
     private fun getStatus() {

@@ -10,12 +10,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
-import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
@@ -94,9 +92,9 @@ class ServiceTeamActivity : LocationAwareActivity() {
             else -> "Service Team"
         }
 
-        adapter = AttachmentListAdapter(this, action, null, DownloadTask.DownloadType.SERVICE_TEAM)
+        attachmentAdapter = AttachmentListAdapter(this, action, null, DownloadTask.DownloadType.SERVICE_TEAM)
         binding.attachmentList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.attachmentList.adapter = adapter
+        binding.attachmentList.adapter = attachmentAdapter
 
         binding.btnAdd.setOnClickListener {
             attachmentPicker.showDialog({ documentPickerWithPermissionCheck() }, { photoPickerWithPermissionCheck() })
@@ -216,50 +214,20 @@ class ServiceTeamActivity : LocationAwareActivity() {
                 binding.attachmenttext.text = "No Attachments"
             }
         } else {
-            list.forEach { adapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment)) }
+            list.forEach { attachmentAdapter?.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment)) }
         }
     }
 
     override fun updateMeetingButtons() {
-        val inDone = meetingInDone.get() == true
-        val outDone = meetingOutDone.get() == true
-        binding.meetingI.isActivated = inDone
-        binding.meetingOut.isActivated = outDone
-        binding.viewCheckContainer.visibility = if (inDone) View.VISIBLE else View.GONE
-        binding.viewMeetingIn.visibility = if (inDone) View.VISIBLE else View.GONE
-        binding.viewMeetingOut.visibility = if (outDone) View.VISIBLE else View.GONE
-        binding.reachedMeetingplace.visibility = if (inDone) View.GONE else View.VISIBLE
-        binding.meetingI.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (inDone) R.drawable.checked_green else 0, 0)
-        binding.meetingOut.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (outDone) R.drawable.checked_green else 0, 0)
-        binding.meetingI.isEnabled = !isView && !inDone
-        binding.meetingOut.isEnabled = !isView && inDone && !outDone
+        showMeetingState(binding.meetingI, binding.meetingOut, binding.viewCheckContainer, binding.viewMeetingIn, binding.viewMeetingOut, !isView)
+        binding.reachedMeetingplace.visibility = if (meetingInDone.get() == true) View.GONE else View.VISIBLE
     }
 
-    override fun validate(): Boolean {
-        return when {
-            TextUtils.isEmpty(binding.companyName.text) -> {
-                binding.companyName.error = "Enter company name"
-                binding.companyName.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.concernedPersonName.text) -> {
-                binding.concernedPersonName.error = "Enter concerned person"
-                binding.concernedPersonName.requestFocus()
-                false
-            }
-            TextUtils.isEmpty(binding.mobileNumber.text) -> {
-                binding.mobileNumber.error = "Enter mobile number"
-                binding.mobileNumber.requestFocus()
-                false
-            }
-            else -> true
-        }
-    }
-
-    private fun setSpinner(spinner: Spinner, items: List<String>, selected: String?) {
-        spinner.adapter = ArrayAdapter(this, R.layout.item_spinner_text, items)
-        if (!TextUtils.isEmpty(selected)) LPLUtils.setSpinnerText(spinner, selected)
-    }
+    override fun validate(): Boolean = allFilled(
+        binding.companyName to "Enter company name",
+        binding.concernedPersonName to "Enter concerned person",
+        binding.mobileNumber to "Enter mobile number"
+    )
 
     private fun getVisitTypes() {
         disposable.add(APIService.getEmployeeApi().getServiceTypeofVisitlist("service")
