@@ -1,5 +1,6 @@
 package cylanor.chase.employee
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import cylanor.chase.employee.admin.ShiftsActivity
 import cylanor.chase.employee.admin.SubscriptionActivity
 import cylanor.chase.employee.subadmin.activities.AddSubAdminActivity
 import cylanor.chase.employee.subadmin.activities.SubAdminListActivity
+import cylanor.chase.employee.utils.SessionPrefs
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +38,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** J39: the admin's dashboard shows today's counts from the server and opens the screen behind each card and tile. */
+/**
+ * J39: the admin's dashboard shows today's counts from the server and opens the screen behind each card and tile;
+ * without employees, the cards that need one refuse.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdminDashboardActivityTest {
     private lateinit var server: StubServer
@@ -127,5 +133,17 @@ class AdminDashboardActivityTest {
             val screen = if (title == "Consolidate Target") ConsolidateTargetActivity::class.java else ExportAndView::class.java
             assertEquals(title, screen.name to tiles.getValue(title), opened { tile.findViewById<View>(R.id.todaysItem).performClick() })
         }
+
+        // With no employee left, the cards that need one say so instead of opening; adding the first one still opens.
+        server.data().delete("users", "103")
+        server.data().delete("users", "104")
+        val again = open(AdminDashboardActivity::class.java, Intent(dashboard, AdminDashboardActivity::class.java))
+        waitUntil("the employee count") { SessionPrefs.getInstance().currentEmployeeCount == "0" }
+        val rows = again.findViewById<RecyclerView>(R.id.dymanicADRV)
+        val employees = (0 until rows.adapter!!.itemCount)
+            .first { rows.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == "Employees: " }
+        assertEquals(null, opened { rows.row(employees).findViewById<View>(R.id.viewBtn).performClick() }.first)
+        assertEquals("Please, Add atleast 1 employee", ShadowToast.getTextOfLatestToast())
+        assertEquals(AddEmployeeDetailActivity::class.java.name, opened { rows.row(employees).findViewById<View>(R.id.addBtn).performClick() }.first)
     }
 }

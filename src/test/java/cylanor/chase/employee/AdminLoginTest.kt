@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.buttons
+import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.shows
@@ -84,5 +86,16 @@ class AdminLoginTest {
         val switcher = ShadowDialog.getLatestDialog()
         assertNotSame(before, switcher)
         waitUntil("the saved accounts") { switcher.texts().containsAll(listOf("admin", "(Admin)", "subadmin", "(SubAdmin)")) }
+
+        // Choosing the admin there restarts the app on the admin's session.
+        val rows = switcher.findViewById<RecyclerView>(R.id.switchAccountRV)
+        val admin = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.username).text.toString() == "admin" }
+        forgetStarted()
+        admin.performClick()
+        assertEquals(SplashActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals("101", SessionPrefs.getInstance().userId)
+        assertEquals(SessionPrefs.USER_TYPE_ADMIN, SessionPrefs.getInstance().userType)
+        assertEquals("admin", SessionPrefs.getInstance().username)
     }
 }

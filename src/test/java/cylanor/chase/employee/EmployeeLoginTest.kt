@@ -2,6 +2,7 @@ package cylanor.chase.employee
 
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
+import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.shows
 import cylanor.chase.employee.Steps.waitUntil
@@ -16,9 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** J3: the employee login against the server, with the plan check kept in force. */
+/** J3: the employee login against the server, with the plan check kept in force; the session it stores outlives the process. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeLoginTest {
     private lateinit var server: StubServer
@@ -54,5 +58,14 @@ class EmployeeLoginTest {
         assertEquals("Ravi Kumar", session.employeeName)
         assertEquals("ravi123", session.password)
         assertTrue(PreferenceUtils.getInstance().checkUser("ravi", SessionPrefs.USER_TYPE_EMPLOYEE))
+
+        // The app's next start (a new process opens the current account's session afresh) goes straight home.
+        SessionPrefs.destroyInstance()
+        PreferenceUtils.getInstance().setNewUser()
+        forgetStarted()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(EmpDashboardActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals("103", SessionPrefs.getInstance().userId)
     }
 }

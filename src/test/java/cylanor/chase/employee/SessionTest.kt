@@ -64,8 +64,9 @@ class SessionTest {
     @Test
     fun refreshesLogsOutAndEndsLapsedSessions() {
         val home = open(EmpDashboardActivity::class.java, logIn())
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(SessionService::class.java.name, started.component?.className)
+        // The home starts the refresh (among other services).
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == SessionService::class.java.name }
 
         // The admin renames the employee; the refresh stores the new name and the home shows it.
         server.data().update("users", "103", mapOf("name" to "Ravi K. Kumar"))

@@ -54,8 +54,12 @@ class SwictAccountAdapter(val context: Context?, val list: java.util.ArrayList<S
         init {
             itemView.setOnClickListener {
                 if (list != null) {
-                    // Adds 1 to the position, so row 0 switches to account 1 here.
-                    PreferenceUtils.instance.switchAccount(adapterPosition + 1, false, false)
+                    // The rows skip empty slots, so the row's account is found by its name and type.
+                    val model = list[adapterPosition]
+                    val prefs = PreferenceUtils.instance
+                    val slot = (1..prefs.getTotalPrefIndexes())
+                        .first { prefs.getUsername(it) == model.username && prefs.getUserType(it) == model.userType }
+                    prefs.switchAccount(slot, false, false)
                 }
             }
         }

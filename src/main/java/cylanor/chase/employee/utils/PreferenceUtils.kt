@@ -114,10 +114,24 @@ class PreferenceUtils private constructor() {
      * becomes current, e.g. total 2 gives a new current slot 3.
      */
     fun switchAccount(prefIndex: Int, isAdd: Boolean, isLogin: Boolean) {
+        val previous = getCurrentIndex()
         setCurrentIndex(prefIndex)
         if (isAdd) {
             setTotalPrefIndexes(getTotalPrefIndexes() + 1)
             setCurrentIndex(getTotalPrefIndexes())
+            // A login writes the rest of its session after this: into the new slot's file (where the
+            // next start looks), which takes along the user name and type the login has set already
+            // in the file still open, the previous slot's; that one gets its own account's back.
+            if (isLogin) {
+                val session = SessionPrefs.getInstance()
+                val username = session.username
+                val userType = session.userType
+                session.username = getUsername(previous)
+                session.userType = getUserType(previous)
+                SessionPrefs.destroyInstance()
+                session.username = username
+                session.userType = userType
+            }
         }
         // Outside login, session state is rebuilt for the new current slot and the app restarts
         // from the splash screen.
