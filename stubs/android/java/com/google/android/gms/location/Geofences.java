@@ -56,7 +56,6 @@ final class Geofences {
 
     static synchronized void add(Context context, GeofencingRequest request, PendingIntent intent) {
         appContext = context.getApplicationContext();
-        boolean watching = !FENCES.isEmpty();
         for (Geofence geofence : request.getGeofences()) {
             Fence fence = (Fence) geofence;
             // a fence with the same request ID replaces the earlier one
@@ -67,10 +66,9 @@ final class Geofences {
             added.intent = intent;
             FENCES.add(added);
         }
-        if (!watching) {
-            LocationRequest every = LocationRequest.create().setInterval(0);
-            Updates.request(appContext, every, WATCHER, Looper.getMainLooper());
-        }
+        // (again) one watcher for all the fences
+        Updates.remove(appContext, WATCHER);
+        Updates.request(appContext, LocationRequest.create().setInterval(0), WATCHER, Looper.getMainLooper());
         Location last = Updates.last(appContext);
         if (last != null) check(last);
     }
