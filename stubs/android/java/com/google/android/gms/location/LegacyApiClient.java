@@ -4,6 +4,7 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -24,24 +25,27 @@ import java.util.Set;
 
 final class LegacyApiClient implements Api.Client {
     private final String packageName;
+    private final Handler handler;
     private boolean connected;
 
-    private LegacyApiClient(Context context) {
+    private LegacyApiClient(Context context, Looper looper) {
         packageName = context.getPackageName();
+        handler = new Handler(looper);
     }
 
     static final class Builder extends Api.AbstractClientBuilder<LegacyApiClient, Api.ApiOptions.NoOptions> {
         @Override
         public LegacyApiClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                            ConnectionCallbacks callbacks, OnConnectionFailedListener failed) {
-            return new LegacyApiClient(context);
+            return new LegacyApiClient(context, looper);
         }
     }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
         connected = true;
-        callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        // the client reports on its GoogleApiClient's thread
+        handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
     }
 
     @Override
