@@ -120,13 +120,10 @@ class GetLeavesAdapter(
             } else {
                 itemView.options.visibility = View.GONE
             }
-            // This check runs after the status check and overwrites it, so the options icon's
-            // visibility depends only on whether the session is an employee; the status "0" result
-            // above never survives.
-            if (SessionPrefs.instance.isEmployee()) {
+            // An employee gets the menu (edit) only for a waiting leave; an admin or sub-admin
+            // always gets it (edit, delete).
+            if (!SessionPrefs.instance.isEmployee()) {
                 itemView.options.visibility = View.VISIBLE
-            } else {
-                itemView.options.visibility = View.GONE
             }
             // Statuses other than "0", "1" or "2", including null, keep the raw status text set
             // above and whatever text colour the recycled view last had.

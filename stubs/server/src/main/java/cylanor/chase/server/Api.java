@@ -1093,7 +1093,8 @@ public class Api {
 
   private void leavesAndAllowances(Map<String, Handler> routes) {
     routes.put("leave_types", r -> {
-      List<String> names = new ArrayList<>();
+      // The app's spinner takes its first entry for "nothing chosen".
+      List<String> names = new ArrayList<>(List.of("Select Leave Type"));
       for (Row t : d.all("leave_types")) names.add(t.s("name"));
       return ok("Leave types", "leave_types", names);
     });
@@ -1136,7 +1137,7 @@ public class Api {
         staffIds(r.p("admin_id")).contains(l.s("user_id")) && overlaps(l.s("date_from"), l.s("date_to"), r.p("start_date"), r.p("end_date")))), this::leave)));
 
     routes.put("transportation_mode", r -> {
-      List<String> names = new ArrayList<>();
+      List<String> names = new ArrayList<>(List.of("Select Mode of Transportation"));
       for (Row t : d.all("transport_modes")) names.add(t.s("name"));
       return ok("Transport modes", "transportation_mode", names);
     });
