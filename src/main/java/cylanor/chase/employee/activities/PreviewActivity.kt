@@ -29,6 +29,7 @@ import cylanor.chase.employee.databinding.ActivityPreviewBinding
 import cylanor.chase.employee.models.AppointmentList
 import cylanor.chase.employee.tasks.DownloadTask
 import cylanor.chase.employee.utils.M
+import cylanor.chase.employee.vmClasses.AllowancesVM
 import cylanor.chase.employee.vmClasses.PreviewActivityVm
 
 /**
@@ -60,7 +61,7 @@ class PreviewActivity : BaseActivity() {
 
         // An attachment already stored with a form that is being updated may be removed; any
         // other remote file may be downloaded.
-        val canDelete = id != null && ACTION_UPDATE.equals(intent.action, true)
+        val canDelete = id != null && (ACTION_UPDATE.equals(intent.action, true) || AllowancesVM.ACTION_UPDATE == intent.action)
         val isRemote = path?.startsWith("http") == true
         when {
             canDelete -> {
