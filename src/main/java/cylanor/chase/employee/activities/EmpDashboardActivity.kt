@@ -45,6 +45,7 @@ import cylanor.chase.employee.databinding.ActivityHomeBinding
 import cylanor.chase.employee.location.ForegroundLocationService
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.mychat.activity.ChatListActivity
+import cylanor.chase.employee.pagination.HistoryActivityP
 import cylanor.chase.employee.services.AutomarkAtndncTransitionsIntentService
 import cylanor.chase.employee.services.GeofenceTransitionsIntentService
 import cylanor.chase.employee.services.SessionService
@@ -202,7 +203,11 @@ class EmpDashboardActivity : BaseActivity() {
             if (subAdminAction != null) DailyStatusActivity.startFromHomeSubAdmin(this, model, subAdminAction)
             else DailyStatusActivity.startFromHome(this, model)
         }
-        binding.linearAppts.setOnClickListener { HistoryActivity.start(this, model) }
+        // The admin pages through one employee's history (HistoryActivityP); the employee sees their own list.
+        binding.linearAppts.setOnClickListener {
+            val model = model
+            if (model == null) HistoryActivity.start(this, null) else HistoryActivityP.start(this, model)
+        }
         binding.linearEnquiryForm.setOnClickListener {
             if (SessionPrefs.getInstance().salesEnable) SalesListActivity.start(this, model)
             else QuotationListActivity.startFromHome(this, model)
