@@ -51,7 +51,17 @@ class ViewResignationActivity : AppCompatActivity() {
         model = intent?.getParcelableExtra("model")
         setContentView(R.layout.activity_view_resignation)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        handleView()
+        // Opened without a resignation (from the employee's home or a notification): the employee's latest is shown.
+        if (model == null) loadOwn() else handleView()
+    }
+
+    private fun loadOwn() {
+        disposable.add(APIService.getEmployeeApi().getResignation(SessionPrefs.getInstance().userId, M.userType)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                model = it?.data?.firstOrNull()
+                handleView()
+            }, { Log.e(TAG, "loadOwn: ", it) }))
     }
 
     private val disposable = CompositeDisposable()
@@ -234,7 +244,7 @@ class ViewResignationActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "ViewResignationActivity"
         /**
-         * Starts the screen without a model, so it shows no details.
+         * Starts the screen without a model: it loads the signed-in employee's latest resignation.
          */
         fun start(context: Context) {
             context.startActivity(Intent(context, ViewResignationActivity::class.java))

@@ -50,6 +50,7 @@ class ResignationListActivity : AppCompatActivity() {
         recyclerView.setHasFixedSize(true)
 
         val viewModel = ViewModelProvider(this).get(ResignationViewModel::class.java)
+        viewModel.resignationList()
 
         // The item callback is used as the retry hook: any click reloads the failed page through
         // the view model.
