@@ -110,8 +110,8 @@ class ViewResignationActivity : AppCompatActivity() {
     }
 
     private fun handleView() {
-        // With no "model" extra, for example when launched through start(context), the screen
-        // stays unbound and no buttons are wired.
+        // With no resignation (an employee who has none), the screen stays unbound and no buttons
+        // are wired.
         if (model != null) {
             btnApprove.setOnClickListener {
                 DialogUtils.showGenericDialog(this@ViewResignationActivity, object : DialogUtils.OnHandleDialog {

@@ -59,8 +59,6 @@ class ResignationListActivity : AppCompatActivity() {
             viewModel.retry()
         }
 
-        // The view model may expose null LiveData, in which case no pages or states are observed
-        // and the list stays empty.
         viewModel.resignationModel?.observe(this, object : Observer<PagedList<ResignationModel>> {
             override fun onChanged(pagedList: PagedList<ResignationModel>) {
                 Log.d("ResignationListActivity", "onCreate() called with: pagedList = [" + pagedList.size + "]")
