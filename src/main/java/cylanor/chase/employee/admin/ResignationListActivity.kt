@@ -50,6 +50,7 @@ class ResignationListActivity : AppCompatActivity() {
         recyclerView.setHasFixedSize(true)
 
         val viewModel = ViewModelProvider(this).get(ResignationViewModel::class.java)
+        viewModel.resignationList()
 
         // The item callback is used as the retry hook: any click reloads the failed page through
         // the view model.
@@ -58,8 +59,6 @@ class ResignationListActivity : AppCompatActivity() {
             viewModel.retry()
         }
 
-        // The view model may expose null LiveData, in which case no pages or states are observed
-        // and the list stays empty.
         viewModel.resignationModel?.observe(this, object : Observer<PagedList<ResignationModel>> {
             override fun onChanged(pagedList: PagedList<ResignationModel>) {
                 Log.d("ResignationListActivity", "onCreate() called with: pagedList = [" + pagedList.size + "]")
