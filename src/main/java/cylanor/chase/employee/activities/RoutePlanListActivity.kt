@@ -93,7 +93,7 @@ class RoutePlanListActivity : BaseActivity() {
                         noData.visibility = View.GONE
                     } else {
                         adapter.clear()
-                        noData.text = response?.message ?: "No route plans found"
+                        noData.text = if (response != null && "1" != response.success) response.message else "No route plans found"
                         noData.visibility = View.VISIBLE
                     }
                 }, { t ->
