@@ -55,13 +55,17 @@ class TaskListActivity : BaseActivity() {
     private class TabsAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        override fun getCount(): Int = 2
+        override fun getCount(): Int = 3
 
-        override fun getItem(position: Int): Fragment =
-            if (position == 0) TaskListFragment() else TargetListFragment.overall()
+        // Product targets (no type) open TargetInfoActivity, value ("overall") targets ValueTargetActivity.
+        override fun getItem(position: Int): Fragment = when (position) {
+            0 -> TaskListFragment()
+            1 -> TargetListFragment()
+            else -> TargetListFragment.overall()
+        }
 
         override fun getPageTitle(position: Int): CharSequence =
-            if (position == 0) "Tasks" else "Targets"
+            arrayOf("Tasks", "Product Targets", "Value Targets")[position]
     }
 
     companion object {

@@ -5,17 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.MenuItem
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -29,8 +24,10 @@ import java.io.IOException
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.api.APIService
+import cylanor.chase.employee.adpaters.TaskDetailAdapter
 import cylanor.chase.employee.databinding.ActivityAddTaskBinding
 import cylanor.chase.employee.models.BaseResponse
+import cylanor.chase.employee.models.TaskResponse
 import cylanor.chase.employee.models.UpdateTaskRequest
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.SessionPrefs
@@ -44,8 +41,8 @@ class AddTaskActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityAddTaskBinding
     private val disposable = CompositeDisposable()
-    private val tasks = ArrayList<UpdateTaskRequest.TaskRequest>()
-    private val taskAdapter = TaskAdapter()
+    /** The sub-tasks, in TaskDetailAdapter: swiped open, one is edited here or deleted on the server at once. */
+    private lateinit var taskAdapter: TaskDetailAdapter
 
     private var employeeId: String? = null
     private var taskId: String? = null
@@ -60,6 +57,7 @@ class AddTaskActivity : AppCompatActivity() {
         taskId = intent.getStringExtra(EXTRA_TASK_ID)
         title = if (taskId == null) "Add Task" else "Update Task"
 
+        taskAdapter = TaskDetailAdapter(this, false)
         binding.taskList.layoutManager = LinearLayoutManager(this)
         binding.taskList.adapter = taskAdapter
 
@@ -80,9 +78,8 @@ class AddTaskActivity : AppCompatActivity() {
             if (TextUtils.isEmpty(text)) {
                 binding.etTask.error = "Enter task"
             } else {
-                tasks.add(UpdateTaskRequest.TaskRequest(null, text))
-                taskTitles.add(text!!)
-                taskAdapter.notifyItemInserted(taskTitles.size - 1)
+                taskAdapter.arrayList.add(TaskResponse.TaskData.TaskModel.TaskDetailModel(text, null))
+                taskAdapter.notifyItemInserted(taskAdapter.arrayList.size - 1)
                 binding.etTask.setText("")
             }
         }
@@ -90,9 +87,6 @@ class AddTaskActivity : AppCompatActivity() {
 
         if (taskId != null) getTask()
     }
-
-    /** The titles shown; kept beside [tasks] because TaskRequest keeps its title private. */
-    private val taskTitles = ArrayList<String>()
 
     private fun pickDate(onDate: (String) -> Unit) {
         val picker = MyDatePicker()
@@ -116,13 +110,7 @@ class AddTaskActivity : AppCompatActivity() {
                     toDate = data.toDate
                     binding.startTime.text = M.getFormattedDate(data.fromDate)
                     binding.endDate.text = M.getFormattedDate(data.toDate)
-                    tasks.clear()
-                    taskTitles.clear()
-                    data.taskDetails?.forEach {
-                        tasks.add(UpdateTaskRequest.TaskRequest(it.id, it.task))
-                        taskTitles.add(it.task ?: "")
-                    }
-                    taskAdapter.notifyDataSetChanged()
+                    taskAdapter.updateList(ArrayList(data.taskDetails ?: emptyList()))
                 } else {
                     Toast.makeText(this, response?.message ?: "Unable to load the task.", Toast.LENGTH_SHORT).show()
                 }
@@ -134,6 +122,7 @@ class AddTaskActivity : AppCompatActivity() {
             Snackbar.make(binding.root, "Please select start and end date", Snackbar.LENGTH_SHORT).show()
             return
         }
+        val tasks = taskAdapter.arrayList
         if (tasks.isEmpty()) {
             Snackbar.make(binding.root, "Please add atleast one task", Snackbar.LENGTH_SHORT).show()
             return
@@ -142,9 +131,9 @@ class AddTaskActivity : AppCompatActivity() {
         val subAdminId = if (prefs.isSubAdmin) prefs.userId ?: "" else ""
         val adminId = (if (prefs.isSubAdmin) prefs.adminId else prefs.userId) ?: ""
         val request: Observable<BaseResponse> = if (taskId == null) {
-            APIService.getEmployeeApi().postTask(adminId, employeeId ?: "", fromDate ?: "", toDate ?: "", Gson().toJson(taskTitles), M.userType, subAdminId)
+            APIService.getEmployeeApi().postTask(adminId, employeeId ?: "", fromDate ?: "", toDate ?: "", Gson().toJson(tasks.map { it.task }), M.userType, subAdminId)
         } else {
-            APIService.getEmployeeApi().updateTask(UpdateTaskRequest(taskId, fromDate, toDate, employeeId, tasks, M.userType, subAdminId))
+            APIService.getEmployeeApi().updateTask(UpdateTaskRequest(taskId, fromDate, toDate, employeeId, tasks.map { UpdateTaskRequest.TaskRequest(it.id, it.task) }, M.userType, subAdminId))
         }
         binding.submit.isEnabled = false
         disposable.add(request
@@ -173,28 +162,6 @@ class AddTaskActivity : AppCompatActivity() {
             Snackbar.make(binding.root, "" + e.localizedMessage, Snackbar.LENGTH_SHORT).show()
     }
 
-    /** The sub-tasks; tapping one removes it. */
-    private inner class TaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-            return object : RecyclerView.ViewHolder(view) {}
-        }
-
-        override fun getItemCount(): Int = taskTitles.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = "${position + 1}. ${taskTitles[position]}"
-            holder.itemView.setOnClickListener(View.OnClickListener {
-                val index = holder.adapterPosition
-                if (index == RecyclerView.NO_POSITION) return@OnClickListener
-                tasks.removeAt(index)
-                taskTitles.removeAt(index)
-                notifyItemRemoved(index)
-                notifyItemRangeChanged(index, taskTitles.size - index)
-            })
-        }
-    }
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)
@@ -203,6 +170,7 @@ class AddTaskActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposable.clear()
+        taskAdapter.onDestroy()
     }
 
     companion object {

@@ -54,6 +54,7 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         // Null unless the fragment was made by a factory such as overall(), and the null value is
         // passed on to the request and adapters.
         targetType = arguments?.getString("type")

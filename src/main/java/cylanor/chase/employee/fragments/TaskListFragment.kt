@@ -54,6 +54,7 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isFirstTime = true
+        setHasOptionsMenu(true)
 
         // Admins always get the add button. Sub-admins get it only with the task-target
         // permission. Everyone else has it hidden.

@@ -63,7 +63,7 @@ public class ApiWork extends Api {
     if ("targets".equals(t.s("kind"))) {
       done = targetCompleted(t);
       m.put("completed", done);
-      m.put("pending", Math.max(0, intOf(t.s("quantity"), 0) - done));
+      m.put("pending", Math.max(0, intOf("overall".equalsIgnoreCase(t.s("target_type")) ? t.s("amount") : t.s("quantity"), 0) - done));
       m.put("product_ids", t.s("product_id"));
       m.put("product_name", productNames(t.s("product_id")));
     } else {
@@ -266,7 +266,8 @@ public class ApiWork extends Api {
       String emp = r.p("employee_id");
       List<Row> rows = newestFirst(d.where("targets", t -> scope(emp).contains(t.s("employee_id"))
           && overlaps(t.s("from_date"), t.s("to_date"), r.p("from_date"), r.p("to_date"))
-          && (r.p("type").isEmpty() || r.p("type").equalsIgnoreCase(t.s("target_type")) || r.p("type").equalsIgnoreCase(t.s("type")))));
+          && (r.p("type").isEmpty() ? !"overall".equalsIgnoreCase(t.s("target_type"))
+              : r.p("type").equalsIgnoreCase(t.s("target_type")) || r.p("type").equalsIgnoreCase(t.s("type")))));
       return ok("Targets", "data", upcomingAndPast(rows, user(emp) != null ? emp : ""));
     });
     routes.put("get_single_target", r -> {
