@@ -618,7 +618,7 @@ public class Api {
   /** Units sold by the target's employee of its products in its period ("Registration Done" visits). */
   int targetCompleted(Row t) {
     Set<String> products = csv(t.s("product_id"));
-    boolean amount = (t.s("target_type") + t.s("type")).toLowerCase(Locale.ROOT).contains("amount");
+    boolean amount = (t.s("target_type") + t.s("type")).toLowerCase(Locale.ROOT).matches(".*(amount|overall).*");
     int sum = 0;
     for (Row a : d.where("appointments", a -> a.s("user_id").equals(t.s("employee_id")) && inRange(a.s("created"), t.s("from_date"), t.s("to_date"))
         && a.s("status").equalsIgnoreCase("Registration Done"))) {
