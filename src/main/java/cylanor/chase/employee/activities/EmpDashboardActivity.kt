@@ -36,6 +36,8 @@ import io.reactivex.schedulers.Schedulers
 
 import cylanor.chase.employee.FAQsActivity
 import cylanor.chase.employee.R
+import cylanor.chase.employee.admin.DeviceInfoActivity
+import cylanor.chase.employee.admin.EmployeeAttendanceActivity
 import cylanor.chase.employee.admin.HolidaysList
 import cylanor.chase.employee.admin.NoticeBoardActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
@@ -196,7 +198,7 @@ class EmpDashboardActivity : BaseActivity() {
 
         binding.linearAttendance.setOnClickListener {
             if (isOwnHome) MarkAttendanceActivity.start(this)
-            else GetAttendanceActivity.startForId(this, M.todayDate(), model?.id)
+            else EmployeeAttendanceActivity.start(this, model?.id)
         }
         binding.linearDailyStatus.setOnClickListener {
             if (subAdminAction != null) DailyStatusActivity.startFromHomeSubAdmin(this, model, subAdminAction)
@@ -287,6 +289,8 @@ class EmpDashboardActivity : BaseActivity() {
         if (isOwnHome) {
             menuInflater.inflate(R.menu.menu_home, menu)
             menu.findItem(R.id.logout)?.isVisible = SessionPrefs.getInstance().canLogout
+        } else {
+            menuInflater.inflate(R.menu.menu_employee_view, menu)
         }
         return true
     }
@@ -298,6 +302,7 @@ class EmpDashboardActivity : BaseActivity() {
             R.id.faqs -> FAQsActivity.start(this)
             R.id.help -> EmployeeHelpActivity.start(this)
             R.id.locationLogs -> LocationLogActivity.start(this)
+            R.id.deviceInfo -> DeviceInfoActivity.start(this, model?.id, model?.name)
             else -> return super.onOptionsItemSelected(item)
         }
         return true

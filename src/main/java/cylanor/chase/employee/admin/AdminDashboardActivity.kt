@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -41,6 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import cylanor.chase.employee.R
+import cylanor.chase.employee.adpaters.DrawerAdapter
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.datasource.DataRepository
 import cylanor.chase.employee.models.AdminDashboardCompleteCount
@@ -50,6 +52,7 @@ import cylanor.chase.employee.models.DynacmicDataModel
 import cylanor.chase.employee.models.Subscription
 import cylanor.chase.employee.models.admin.EmployeeListResponse
 import cylanor.chase.employee.models.admin.EmployeeModel
+import cylanor.chase.employee.mychat.activity.ChatListActivity
 import cylanor.chase.employee.services.SessionService
 import cylanor.chase.employee.utils.HeaderItemDecoration
 import cylanor.chase.employee.utils.M
@@ -125,8 +128,33 @@ class AdminDashboardActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
         }
+        setDrawer()
 
         getEmployeeList()
+    }
+
+    /**
+     * The drawer holds the admin's screens that no card or tile opens: a header with the account,
+     * then one row per screen (the item id picks the screen).
+     */
+    private fun setDrawer() {
+        val items = arrayListOf(DrawerAdapter.Model(0, SessionPrefs.getInstance().username ?: "", 0),
+            DrawerAdapter.Model(1, "Export Reports", R.drawable.new_export))
+        if (!ModuleNameConstants.getHiddenModules().contains(ModuleNameConstants.CHAT))
+            items.add(DrawerAdapter.Model(2, "Chat", R.drawable.intro_tasks))
+        items.add(DrawerAdapter.Model(3, "Change Password", R.drawable.dashboard_employee_48))
+        items.add(DrawerAdapter.Model(4, "Logout", R.drawable.btn_employer))
+        val list = findViewById<ListView>(R.id.drawerList)
+        list.adapter = DrawerAdapter(this, items)
+        list.setOnItemClickListener { _, _, _, id ->
+            findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+            when (id.toInt()) {
+                1 -> ExportReportsActivity.start(this)
+                2 -> ChatListActivity.start(this)
+                3 -> ChangePasswordActivity.start(this)
+                4 -> M.logout(this)
+            }
+        }
     }
 
     /**

@@ -45,8 +45,11 @@ class HistoryViewModel : ViewModel() {
         tDataSource?.value?.retry()
     }
 
+    /**
+     * Does nothing before paging has created the first data source.
+     */
     fun invalidate() {
-        githubUserDataSourceFacteory?.itemKeyedUserDataSource?.invalidate()
+        tDataSource?.value?.invalidate()
     }
 
     /**

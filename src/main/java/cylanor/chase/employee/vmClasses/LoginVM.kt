@@ -36,6 +36,7 @@ import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.admin.ShiftModel
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.Login
+import cylanor.chase.employee.utils.DeviceInfoHelper
 import cylanor.chase.employee.utils.DialogUtils
 import cylanor.chase.employee.utils.PreferenceUtils
 import cylanor.chase.employee.utils.SessionPrefs
@@ -149,6 +150,7 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                                     admin_info?.appointment_attendance == "1"
                                 SessionPrefs.getInstance().hiddenModules = hiddenModules
                                 SessionPrefs.getInstance().gpsRequired = admin_info?.is_gps_required
+                                DeviceInfoHelper.getInstance().save(context, id)
 
                                 EmpDashboardActivity.start(context)
 

@@ -652,7 +652,12 @@ public class Api {
       if (account(r.p("admin_id")) == null) return fail("User not found");
       List<Row> all = newestFirst(staff(r.p("admin_id")));
       all.removeIf(u -> !matches(r.p("search"), u.s("name"), u.s("email"), u.s("phone"), u.s("emp_id"), u.s("designation")));
-      return ok("Employees", "employees_list", each(byKey(r, all, "id"), this::emp), "added_employees", all.size());
+      // The admin's list carries each login's password: the app shares it with the employee.
+      return ok("Employees", "employees_list", each(byKey(r, all, "id"), u -> {
+        Map<String, Object> m = emp(u);
+        m.put("password", u.s("password"));
+        return m;
+      }), "added_employees", all.size());
     });
     routes.put("sub_admin_employees", r -> {
       if (sub(r.p("user_id")) == null) return fail("Sub admin not found");
