@@ -13,7 +13,9 @@ import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
+import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.admin.AdminDashboardActivity
+import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.Steps.all
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,22 @@ internal object AdminSteps {
             next != null
         }
         return next!!
+    }
+
+    /** The admin's view of the employee named [name], opened from the dashboard's employee list. */
+    fun employeeView(name: String): EmpDashboardActivity {
+        val home = dashboard()
+        val list = open(EmployeeListActivity::class.java, home.fromCard("Employees: ", R.id.viewBtn))
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
+        var position = -1
+        waitUntil("the row of $name") {
+            position = (0 until rows.adapter!!.itemCount)
+                .firstOrNull { rows.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name } ?: -1
+            position >= 0
+        }
+        forgetStarted()
+        rows.row(position).performClick()
+        return open(EmpDashboardActivity::class.java, nextScreen()!!)
     }
 
     /** The class name of the screen that [click] opens, or null. */

@@ -41,10 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * J42 adding and editing an employee, J43 the admin's employee list: search, export, call, share credentials,
- * delete, and opening the employee's view.
- */
+/** J43: the admin's employee list: search, export, call, share credentials, delete, open the employee's view; the
+ * sub-admin's list holds only its staff. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeListActivityTest {
     private lateinit var server: StubServer
@@ -67,50 +65,6 @@ class EmployeeListActivityTest {
     private fun EmployeeListActivity.rowOf(name: String): View {
         val list = list()
         return list.row((0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name })
-    }
-
-    @Test
-    fun addsAnEmployeeWhoLogsInAndEditsIt() {
-        val home = dashboard()
-        val form = open(AddEmployeeDetailActivity::class.java, home.fromCard("Employees: ", R.id.addBtn))
-        // Branches and shifts come from the server.
-        form.findViewById<View>(R.id.selectBranch).pick("Head Office")
-        form.findViewById<View>(R.id.selectShift).pick("General")
-        val fields = form.views<EditText>()
-        fields[1].setText("Kiran Rao")
-        fields[2].setText("kiran@")
-        fields[3].setText("7 Hill Street")
-        fields[4].setText("9000000055")
-        fields[5].setText("Sales Executive")
-        form.findViewById<EditText>(R.id.eAddress).setText("kiran123")
-        form.findViewById<TextInputLayout>(R.id.confirmLayout).editText!!.setText("kiran123")
-        val save = form.findViewById<View>(R.id.signup)
-        save.performClick()
-        waitUntil("the e-mail check") { form.shows("Please Enter valid email") }
-
-        fields[2].setText("kiran@chase.test")
-        save.performClick()
-        waitUntil("the new employee") { server.data().first("users") { it.s("name") == "Kiran Rao" } != null }
-        val kiran = server.data().first("users") { it.s("name") == "Kiran Rao" }!!
-        assertEquals(listOf("kiran@chase.test", "9000000055", "Sales Executive", "7 Hill Street", "Head Office", "106"),
-            listOf("email", "phone", "designation", "address", "branch", "shift_id").map { kiran.s(it) })
-        assertTrue(form.isFinishing)
-
-        // The edit form opens from the list's row menu with the employee's details, and saves the change.
-        val list = open(EmployeeListActivity::class.java, home.fromCard("Employees: ", R.id.viewBtn))
-        waitUntil("the new row") { "Kiran Rao" in list.names() }
-        forgetStarted()
-        list.rowOf("Kiran Rao").findViewById<View>(R.id.options).popupMenuClick("Edit")
-        val edit = open(AddEmployeeDetailActivity::class.java, nextScreen()!!)
-        val editFields = edit.views<EditText>()
-        assertEquals("Sales Executive", editFields[5].text.toString())
-        editFields[5].setText("Area Manager")
-        edit.findViewById<View>(R.id.signup).performClick()
-        waitUntil("the saved edit") { server.data().get("users", kiran.s("id")).s("designation") == "Area Manager" }
-
-        // The new employee logs in with the phone number and password the admin gave.
-        employeeLogin("9000000055", "kiran123")
-        assertEquals(EmpDashboardActivity::class.java.name, awaitScreen("the employee home").component?.className)
     }
 
     @Test
@@ -156,16 +110,14 @@ class EmployeeListActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
         waitUntil("the deletion") { list.names() == listOf("Ravi Kumar") }
         assertNull(server.data().get("users", "104"))
-    }
 
-    @Test
-    fun subAdminListsOnlyItsStaffAndAddsNoneFromTheList() {
+        // A sub-admin lists only its own staff (not the admin's direct hire) and has no add button there.
         server.data().insert("users", mapOf("admin_id" to "101", "name" to "Dev Direct", "phone" to "9000000077",
             "username" to "9000000077", "password" to "dev123", "working_status" to "1", "sub_admin_id" to ""))
-        val home = dashboard("subadmin", "sub123", subAdmin = true)
-        val list = open(EmployeeListActivity::class.java, home.fromCard("Employees: ", R.id.viewBtn))
-        waitUntil("the sub-admin's staff") { list.names() == listOf("Meena Shah", "Ravi Kumar") }
-        assertEquals(View.GONE, list.findViewById<View>(R.id.fab).visibility)
+        val subHome = dashboard("subadmin", "sub123", subAdmin = true)
+        val staff = open(EmployeeListActivity::class.java, subHome.fromCard("Employees: ", R.id.viewBtn))
+        waitUntil("the sub-admin's staff") { staff.names() == listOf("Ravi Kumar") }
+        assertEquals(View.GONE, staff.findViewById<View>(R.id.fab).visibility)
     }
 
     private fun nextScreenOf(click: () -> Unit): Intent {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.AdminSteps.employeeView
 import cylanor.chase.employee.AdminSteps.fromCard
 import cylanor.chase.employee.AdminSteps.dashboard
 import cylanor.chase.employee.AdminSteps.menu
@@ -37,12 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/**
- * The admin's view of one employee, opened from the employee list: J44 the employee's attendance today and
- * its history, J45 the device the employee logged in on; and J46 picking employees for a working location.
- */
+/** J46: picking employees (with the picker's search) for a working location; the picked ids come back and are assigned. */
 @RunWith(RobolectricTestRunner::class)
-class EmployeeViewTest {
+class SelectableEmployeeActivityTest {
     private lateinit var server: StubServer
 
     @Before
@@ -52,66 +50,6 @@ class EmployeeViewTest {
 
     @After
     fun stopServer() = server.stop()
-
-    /** The admin's view of the employee named [name], from the dashboard's employee list. */
-    private fun viewOf(name: String): EmpDashboardActivity {
-        val home = dashboard()
-        val list = open(EmployeeListActivity::class.java, home.fromCard("Employees: ", R.id.viewBtn))
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
-        var position = -1
-        waitUntil("the row of $name") {
-            position = (0 until rows.adapter!!.itemCount)
-                .firstOrNull { rows.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name } ?: -1
-            position >= 0
-        }
-        forgetStarted()
-        rows.row(position).performClick()
-        return open(EmpDashboardActivity::class.java, nextScreen()!!)
-    }
-
-    @Test
-    fun showsTheEmployeesAttendanceAndHistory() {
-        val today = LocalDate.now().toString()
-        val yesterday = LocalDate.now().minusDays(1).toString()
-        server.data().insert("attendance", mapOf("user_id" to "103", "date" to yesterday, "checkin_time" to "09:10:00",
-            "checkin_location" to "Depot", "checkout_date" to yesterday, "checkout_time" to "18:00:00", "checkout_location" to "Depot",
-            "slot" to "0", "shift_id" to "106"))
-        server.data().insert("attendance", mapOf("user_id" to "103", "date" to today, "checkin_time" to "09:05:00",
-            "checkin_location" to "Main Gate", "checkout_time" to "", "slot" to "0", "shift_id" to "106"))
-
-        val view = viewOf("Ravi Kumar")
-        forgetStarted()
-        view.findViewById<View>(R.id.linearAttendance).performClick()
-        val attendance = open(EmployeeAttendanceActivity::class.java, nextScreen()!!)
-        waitUntil("today's attendance") { attendance.findViewById<TextView>(R.id.checkInLocation).text.toString() == "Main Gate" }
-        assertEquals("General", attendance.findViewById<TextView>(R.id.shiftMornning).text.toString())
-
-        forgetStarted()
-        attendance.findViewById<View>(R.id.btnHistory).performClick()
-        val history = open(AttendanceHistoryListActivity::class.java, nextScreen()!!)
-        val rows = history.findViewById<RecyclerView>(R.id.recyclerView)
-        fun dates() = (0 until rows.adapter!!.itemCount).mapNotNull { rows.row(it).findViewById<TextView>(R.id.date)?.text?.toString() }
-        waitUntil("both days") { dates().size == 2 }
-        assertEquals(listOf(today, yesterday).map { M.getFormattedDate(it) }, dates())
-        forgetStarted()
-        rows.row(1).findViewById<View>(R.id.btnView).performClick()
-        assertEquals(GetAttendanceActivity::class.java.name, nextScreen()?.component?.className)
-    }
-
-    @Test
-    fun showsTheDeviceTheEmployeeLoggedInOn() {
-        employeeLogin("ravi", "ravi123")
-        awaitScreen("the employee home")
-
-        val view = viewOf("Ravi Kumar")
-        forgetStarted()
-        menu(view, R.id.deviceInfo)
-        val info = open(DeviceInfoActivity::class.java, nextScreen()!!)
-        waitUntil("the device") { info.findViewById<TextView>(R.id.model).text.toString() == Build.MODEL }
-        assertEquals(Build.BRAND, info.findViewById<TextView>(R.id.brand).text.toString())
-        assertEquals(Build.VERSION.RELEASE, info.findViewById<TextView>(R.id.osVersion).text.toString())
-        assertEquals("Ravi's DeviceInfo", info.title.toString())
-    }
 
     @Test
     fun picksEmployeesForAWorkingLocation() {

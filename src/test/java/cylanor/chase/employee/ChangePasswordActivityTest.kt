@@ -41,12 +41,11 @@ import org.robolectric.shadows.ShadowToast
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /**
- * The admin's own account: J5 registering a company from the admin login, J6 the plan on the subscription
- * screen (unpaid stays unpaid), J8 changing the password from the dashboard's drawer, which also opens the
- * admin's screens that no card opens.
+ * The dashboard's drawer opens the admin's screens that no card opens; J8: changing the password from it (a
+ * mismatch and a wrong old password are refused), after which only the new password logs in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdminAccountTest {
+class ChangePasswordActivityTest {
     private lateinit var server: StubServer
 
     @Before
@@ -56,52 +55,6 @@ class AdminAccountTest {
 
     @After
     fun stopServer() = server.stop()
-
-    @Test
-    fun registersACompanyRequest() {
-        val login = Robolectric.buildActivity(AdminLoginActivity::class.java).setup().get()
-        forgetStarted()
-        login.buttons()[1].performClick()
-        val form = open(AdminRegisterActivity::class.java, nextScreen()!!)
-        val (name, email, phone, address) = form.views<EditText>()
-        name.setText("Nova Traders")
-        email.setText("nova@")
-        phone.setText("9000000099")
-        address.setText("4 Lake Road")
-        form.views<CheckBox>().single().performClick()
-        val submit = form.views<Button>().single { it !is CompoundButton }
-        submit.performClick()
-        waitUntil("the e-mail check") { form.shows("Please Enter valid Email ID") }
-        assertTrue(server.data().all("register_requests").isEmpty())
-
-        email.setText("nova@traders.test")
-        submit.performClick()
-        waitUntil("the stored request") { server.data().all("register_requests").isNotEmpty() }
-        val request = server.data().all("register_requests").single()
-        assertEquals(listOf("Nova Traders", "nova@traders.test", "9000000099", "4 Lake Road", "Company"),
-            listOf("name", "email", "phone", "address", "admin_type").map { request.s(it) })
-    }
-
-    @Test
-    fun subscriptionShowsThePlanAndUnpaidStaysUnpaid() {
-        adminLogin("admin", "admin123", subAdmin = false)
-        val screen = open(SubscriptionActivity::class.java, awaitScreen("the subscription screen"))
-        waitUntil("the plan") { screen.shows("No Plan") }
-        assertTrue(screen.shows("25"))
-        assertTrue(screen.shows("101"))
-        val pay = screen.findViewById<Button>(R.id.pay)
-        assertEquals(View.VISIBLE, pay.visibility)
-        pay.performClick()
-        ShadowLooper.idleMainLooper()
-        assertFalse(server.data().isPrime)
-        val again = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        waitUntil("the plan again") { again.shows("No Plan") }
-
-        server.data().setPrime(true)
-        val paid = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        waitUntil("the paid plan") { paid.shows("Prime plan") }
-        assertEquals(View.GONE, paid.findViewById<Button>(R.id.pay).visibility)
-    }
 
     @Test
     fun drawerOpensTheAdminScreensAndChangesThePassword() {
