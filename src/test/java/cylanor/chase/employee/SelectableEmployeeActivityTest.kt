@@ -26,6 +26,7 @@ import cylanor.chase.employee.admin.EmployeeAttendanceActivity
 import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.admin.LocationsActivity
 import cylanor.chase.employee.admin.SelectableEmployeeActivity
+import cylanor.chase.employee.adpaters.SelectableEmployeeAdapter
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.widgets.MaterialSearchView
 import cylanor.chase.server.StubServer
@@ -64,8 +65,8 @@ class SelectableEmployeeActivityTest {
         val ask = nextScreen()!!
         val picker = open(SelectableEmployeeActivity::class.java, ask)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
-        fun names() = (0 until list.adapter!!.itemCount).mapNotNull { list.row(it).findViewById<TextView>(R.id.name)?.text?.toString() }
-            .filter { it.isNotEmpty() }
+        fun names() = (list.adapter as SelectableEmployeeAdapter).currentList.orEmpty().mapNotNull { it?.name }
+        fun first() = list.row(0).findViewById<TextView>(R.id.name).text.toString()
         waitUntil("both employees") { names() == listOf("Meena Shah", "Ravi Kumar") }
 
         // Search narrows the list; the pick is kept when the search is cleared.
@@ -73,9 +74,11 @@ class SelectableEmployeeActivityTest {
         val query = picker.findViewById<MaterialSearchView>(R.id.searchHolder).all().filterIsInstance<EditText>().single()
         query.setText("ravi")
         waitUntil("the search") { names() == listOf("Ravi Kumar") }
+        waitUntil("Ravi's row") { first() == "Ravi Kumar" }
         list.row(0).performClick()
         query.setText("")
         waitUntil("the whole list") { names().size == 2 }
+        waitUntil("Meena's row") { first() == "Meena Shah" }
         list.row(0).performClick()
 
         menu(picker, R.id.action_done)
