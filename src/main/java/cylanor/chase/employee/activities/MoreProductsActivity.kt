@@ -33,6 +33,9 @@ class MoreProductsActivity : AppCompatActivity(){
             }
             dashboards.add(DashboardModel(15, R.drawable.new_route_plan, "Route Plan"))
             dashboards.add(DashboardModel(11, R.drawable.new_leaves, "Leaves"))
+            dashboards.add(DashboardModel(26, R.drawable.intro_tada, "Advance Payment"))
+            dashboards.add(DashboardModel(27, R.drawable.service, "Complaint Status"))
+            dashboards.add(DashboardModel(28, R.drawable.intro_status, "Daily Status CMC"))
             return dashboards
         }
 
@@ -58,6 +61,9 @@ class MoreProductsActivity : AppCompatActivity(){
                 5 -> LiaisonListActivity.startFromHome(this,model)
 
                 11 -> GetLeavesActivity.start(this, model)
+                26 -> AdvancePaymentActivity.start(this)
+                27 -> ComplaintStatusActivity.start(this)
+                28 -> DailyStatusCMCActivity.start(this)
 
                 // Employees see their own route plan; other users see that of the employee passed
                 // in, whose id may be null.

@@ -1,0 +1,59 @@
+package cylanor.chase.employee
+
+import android.view.View
+import android.widget.GridView
+import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.press
+import cylanor.chase.employee.ClientSteps.titles
+import cylanor.chase.employee.Steps.awaitScreen
+import cylanor.chase.employee.Steps.forgetStarted
+import cylanor.chase.employee.activities.AdvancePaymentActivity
+import cylanor.chase.employee.activities.ComplaintStatusActivity
+import cylanor.chase.employee.activities.DailyStatusActivity
+import cylanor.chase.employee.activities.GetLeavesActivity
+import cylanor.chase.employee.activities.LiaisonListActivity
+import cylanor.chase.employee.activities.MoreProductsActivity
+import cylanor.chase.employee.activities.RoutePlanListActivity
+import cylanor.chase.employee.activities.ServiceListActivity
+import cylanor.chase.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J30, J38: the home's "More" tile lists the further screens (service and liaison when the company sells) and opens each. */
+@RunWith(RobolectricTestRunner::class)
+class MoreProductsActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = Steps.server(prime = true)
+        server.data().update("admins", "101", mapOf("sales_enable" to "1"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun opensEachScreenItLists() {
+        val home = employeeHome()
+        forgetStarted()
+        home.findViewById<View>(R.id.linearMoreServices).performClick()
+        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
+        val grid = more.findViewById<GridView>(R.id.gridView)
+        val screens = mapOf(
+            "Service Team" to ServiceListActivity::class.java,
+            "Liaison Status" to LiaisonListActivity::class.java,
+            "Route Plan" to RoutePlanListActivity::class.java,
+            "Leaves" to GetLeavesActivity::class.java,
+            "Advance Payment" to AdvancePaymentActivity::class.java,
+            "Complaint Status" to ComplaintStatusActivity::class.java,
+            "Daily Status CMC" to DailyStatusActivity::class.java)
+        assertEquals(screens.keys.toList(), grid.titles())
+        for ((title, screen) in screens) assertEquals(screen.name, grid.press(title).component?.className)
+    }
+}
