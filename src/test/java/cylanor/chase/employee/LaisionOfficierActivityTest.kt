@@ -1,0 +1,65 @@
+package cylanor.chase.employee
+
+import android.view.View
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.press
+import cylanor.chase.employee.Steps.awaitScreen
+import cylanor.chase.employee.Steps.forgetStarted
+import cylanor.chase.employee.Steps.waitUntil
+import cylanor.chase.employee.activities.LaisionOfficierActivity
+import cylanor.chase.employee.activities.LiaisonListActivity
+import cylanor.chase.employee.activities.MoreProductsActivity
+import cylanor.chase.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J26: the More menu's liaison status lists today's liaison visits and opens the visit form with its choices. */
+@RunWith(RobolectricTestRunner::class)
+class LaisionOfficierActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = Steps.server(prime = true)
+        server.data().update("admins", "101", mapOf("sales_enable" to "1"))
+        for (company in listOf("Town Hall", "Water Board"))
+            server.data().insert("liaisons", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Officer",
+                "phone" to "9811111111", "visit_type" to "Government Office"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun Spinner.items(): List<String> = (0 until adapter.count).map { adapter.getItem(it).toString() }
+
+    @Test
+    fun listsVisitsAndOffersTheFormsChoices() {
+        val home = employeeHome()
+        forgetStarted()
+        home.findViewById<View>(R.id.linearMoreServices).performClick()
+        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
+        val list = more.findViewById<GridView>(R.id.gridView).press("Liaison Status").opened<LiaisonListActivity>()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the visits") { rows.adapter!!.itemCount == 2 }
+
+        forgetStarted()
+        list.findViewById<FloatingActionButton>(R.id.fab).performClick()
+        val form = awaitScreen("the visit form").opened<LaisionOfficierActivity>()
+        waitUntil("the choices") { form.findViewById<Spinner>(R.id.jobAssignedBy).adapter?.count == 3 }
+        assertEquals(listOf("Select Visit Type", "Government Office", "Regulator"), form.findViewById<Spinner>(R.id.typeOfVisit).items())
+        assertEquals(listOf("Job Assigned By", "Manager", "Client"), form.findViewById<Spinner>(R.id.jobAssignedBy).items())
+
+        form.findViewById<View>(R.id.submit1).performClick()
+        assertEquals("Enter company name", form.findViewById<EditText>(R.id.companyName).error)
+    }
+}
