@@ -32,7 +32,7 @@ class ClientListActivityTest {
 
     @Before
     fun startServer() {
-        server = Steps.server(prime = true)
+        server = ClientSteps.server(prime = true)
         for ((company, created) in listOf("Alpha Traders" to "2024-05-10 10:00:00", "Beta Foods" to "2024-05-12 11:00:00",
                 "Gamma Steel" to "2024-06-20 12:00:00")) {
             server.data().insert("appointments", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Mr $company",

@@ -31,7 +31,7 @@ class MoreProductsActivityTest {
 
     @Before
     fun startServer() {
-        server = Steps.server(prime = true)
+        server = ClientSteps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
     }
 
