@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cylanor.chase.employee.ClientSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.phoneAt
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.waitUntil
@@ -21,14 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: where the company sells, the home's enquiry tile lists today's sales visits, shows a saved one and opens the visit form. */
+/** J25: where the company sells, the home's enquiry tile lists today's sales visits, shows a saved one, and a new visit is filed from the form. */
 @RunWith(RobolectricTestRunner::class)
 class SalesTrackerActivityTest {
     private lateinit var server: StubServer
 
     @Before
     fun startServer() {
-        server = Steps.server(prime = true)
+        server = ClientSteps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
         for (company in listOf("Old Mill", "River Mart"))
             server.data().insert("sales", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Mr $company",
@@ -66,5 +67,27 @@ class SalesTrackerActivityTest {
 
         form.findViewById<View>(R.id.submit).performClick()
         assertEquals("Enter company name", form.findViewById<EditText>(R.id.companyName).error)
+
+        // The visit, checked in and out of the meeting where the phone is.
+        form.findViewById<EditText>(R.id.companyName).setText("Lake Pumps")
+        form.findViewById<EditText>(R.id.concernedPerson).setText("Ms Lake")
+        form.findViewById<EditText>(R.id.mobile).setText("9822222222")
+        form.findViewById<Spinner>(R.id.status).setSelection(2)
+        form.findViewById<Spinner>(R.id.brands).setSelection(1)
+        phoneAt(12.9716, 77.5946)
+        form.findViewById<View>(R.id.meeting_i).performClick()
+        waitUntil("the meeting check-in") { form.findViewById<View>(R.id.view_meeting_in).visibility == View.VISIBLE }
+        form.findViewById<View>(R.id.meeting_out).performClick()
+        waitUntil("the meeting check-out") { form.findViewById<View>(R.id.view_meeting_out).visibility == View.VISIBLE }
+        form.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the visit saved") { form.isFinishing }
+        val sale = server.data().all("sales").single { it.s("company_name") == "Lake Pumps" }
+        assertEquals(listOf("103", "Registration Done", "Siemens", "12.9716", "77.5946"),
+            listOf("user_id", "status", "brand", "status_checkin_latitude", "status_checkout_longitude").map { sale.s(it) })
+
+        forgetStarted()
+        home.findViewById<View>(R.id.linearEnquiryForm).performClick()
+        val again = awaitScreen("the sales visits").opened<SalesListActivity>()
+        waitUntil("three visits") { again.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3 }
     }
 }
