@@ -562,6 +562,8 @@ public class ApiWork extends Api {
     m.put("total_quantity", a.s("quantity"));
     m.put("checkin_img", attachmentPath(a.s("checkin_img_id")));
     m.put("meeting_time", a.s("next_time"));
+    // times not yet set read as a TIME column's zero, which the app takes for "none"
+    for (String k : List.of("next_time", "checkin_time", "checkout_time")) if (a.s(k).isEmpty()) m.put(k, "00:00:00");
     return m;
   }
 
@@ -644,6 +646,13 @@ public class ApiWork extends Api {
     routes.put("all_employees_client_list", r -> ok("Clients", "data", byPage(r, clients(appts(staffIds(r.p("admin_id")), r.p("start_date"), r.p("end_date"))))));
     routes.put("client_list", r -> {
       List<Map<String, Object>> out = clients(appts(scope(r.p("user_id")), r.p("start_date"), r.p("end_date")));
+      // the company's service customers, typed as the service form's customer picker keeps them
+      if (user(r.p("user_id")) == null) for (Row c : newestFirst(d.where("services", s -> "customer".equals(s.s("customer_type"))
+          && company(s.s("admin_id")).equals(company(r.p("user_id")))))) {
+        Map<String, Object> m = rec(c);
+        m.put("types", "services");
+        out.add(m);
+      }
       out.removeIf(c -> !matches(r.p("search"), (String) c.get("company_name"), (String) c.get("concerned_person"), (String) c.get("phone")));
       return ok("Clients", "appointment_list", out);
     });
