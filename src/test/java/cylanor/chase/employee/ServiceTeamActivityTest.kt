@@ -1,0 +1,127 @@
+package cylanor.chase.employee
+
+import android.content.Intent
+import android.os.Parcel
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.shown
+import cylanor.chase.employee.Steps.adminLogin
+import cylanor.chase.employee.Steps.awaitScreen
+import cylanor.chase.employee.Steps.forgetStarted
+import cylanor.chase.employee.Steps.shows
+import cylanor.chase.employee.Steps.waitUntil
+import cylanor.chase.employee.activities.ServiceListActivity
+import cylanor.chase.employee.activities.ServiceTeamActivity
+import cylanor.chase.employee.admin.AdminDashboardActivity
+import cylanor.chase.employee.admin.SelectableEmployeeActivity
+import cylanor.chase.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J28: the admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceTeamActivityTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = ClientSteps.server(prime = true)
+        server.data().update("admins", "101", mapOf("sales_enable" to "1"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        var holder: RecyclerView.ViewHolder? = null
+        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
+        return holder!!.itemView
+    }
+
+    private fun AdminDashboardActivity.card(title: String): View {
+        val list = findViewById<RecyclerView>(R.id.dymanicADRV)
+        waitUntil("the cards") { list.adapter!!.itemCount > 3 }
+        val at = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title }
+        return list.row(at)
+    }
+
+    /** The result as the system hands it over: through a parcel, so the screens share no list. */
+    private fun Intent.parcelled(): Intent {
+        val parcel = Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also {
+            parcel.recycle()
+            it.setExtrasClassLoader(ServiceTeamActivity::class.java.classLoader)
+        }
+    }
+
+    @Test
+    fun addsACustomerThenAServiceForIt() {
+        adminLogin("admin", "admin123", subAdmin = false)
+        val dashboard = awaitScreen("the dashboard").opened<AdminDashboardActivity>()
+
+        forgetStarted()
+        dashboard.card("Customers").findViewById<View>(R.id.addBtn).performClick()
+        val customer = awaitScreen("the customer form").opened<ServiceTeamActivity>()
+        customer.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Enter company name", customer.findViewById<EditText>(R.id.company_name).error)
+        customer.findViewById<EditText>(R.id.company_name).setText("Delta Forge")
+        customer.findViewById<EditText>(R.id.concernedPersonName).setText("Mr Delta")
+        customer.findViewById<EditText>(R.id.mobileNumber).setText("9844444444")
+        customer.findViewById<EditText>(R.id.addresss).setText("Forge Lane")
+        customer.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the customer saved") { customer.isFinishing }
+        assertEquals("customer", server.data().all("services").single { it.s("company_name") == "Delta Forge" }.s("customer_type"))
+
+        // A service call for that customer, assigned to Ravi.
+        forgetStarted()
+        dashboard.card("Services").findViewById<View>(R.id.addBtn).performClick()
+        val service = awaitScreen("the service form").opened<ServiceTeamActivity>()
+        service.findViewById<View>(R.id.existing_customer).performClick()
+        val picker = service.findViewById<TextView>(R.id.existing_lists)
+        waitUntil("the customers") { picker.text.toString() == "Select Customer" }
+        picker.performClick()
+        val customers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.searchDialogList)
+        assertEquals(listOf("Delta Forge (9844444444)"), customers.shown(R.id.text1))
+        customers.getChildAt(0).performClick()
+        assertEquals("Mr Delta", service.findViewById<EditText>(R.id.concernedPersonName).text.toString())
+
+        service.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the refusal") { service.shows("Assign the service to an employee.") }
+        forgetStarted()
+        service.findViewById<View>(R.id.assigns).performClick()
+        val pick = awaitScreen("the employees")
+        val employees = pick.opened<SelectableEmployeeActivity>()
+        val rows = employees.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the employees") { rows.adapter!!.itemCount >= 2 }
+        val ravi = (0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<TextView>(R.id.name)?.text?.toString() == "Ravi Kumar" }
+        rows.row(ravi).performClick()
+        shadowOf(employees).clickMenuItem(R.id.action_done)
+        shadowOf(service).receiveResult(pick, shadowOf(employees).resultCode, shadowOf(employees).resultIntent.parcelled())
+        service.findViewById<EditText>(R.id.complaintDescription).setText("Spindle noise")
+        service.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the service saved") { service.isFinishing }
+
+        val saved = server.data().all("services").single { it.s("company_name") == "Delta Forge" && it.s("customer_type") == "existing" }
+        assertEquals("103", saved.s("user_id"))
+        assertEquals("Mr Delta", saved.s("concerned_person"))
+        assertEquals("Spindle noise", saved.s("complaint_description"))
+
+        forgetStarted()
+        dashboard.card("Services").findViewById<View>(R.id.viewBtn).performClick()
+        val list = awaitScreen("the services").opened<ServiceListActivity>()
+        val services = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the services") { services.adapter!!.itemCount >= 1 }
+    }
+}
