@@ -8,8 +8,8 @@ abstract class ParentPagingAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
     PagedListAdapter<T, RecyclerView.ViewHolder>(callback) {
     protected var networkState: NetworkState? = null
     protected fun hasExtraRow(): Boolean {
-        // Only the LOADING state shows the extra row; FAILED and COMPLETED do not.
-        return networkState != null && networkState == NetworkState.LOADING
+        // LOADING shows the extra row's spinner and FAILED its Retry; COMPLETED shows none.
+        return networkState != null && (networkState == NetworkState.LOADING || networkState?.status == Status.FAILED)
     }
 
     fun setNetworkStateFn(newNetworkState: NetworkState) {
