@@ -2,6 +2,7 @@ package cylanor.chase.employee
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -134,5 +135,26 @@ internal object AdminSteps {
     /** Taps an options-menu item of [activity]. */
     fun menu(activity: Activity, id: Int) {
         shadowOf(activity).clickMenuItem(id)
+    }
+
+    /** Presses ADD ([add]) or VIEW of the dashboard card titled [title] and returns the screen it starts. */
+    fun AdminDashboardActivity.card(title: String, add: Boolean): Intent {
+        val list = findViewById<RecyclerView>(R.id.dymanicADRV)
+        var at = -1
+        waitUntil("the card $title") {
+            at = (0 until list.adapter!!.itemCount).firstOrNull { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title } ?: -1
+            at >= 0
+        }
+        forgetStarted()
+        list.row(at).findViewById<View>(if (add) R.id.addBtn else R.id.viewBtn).performClick()
+        return awaitScreen(title)
+    }
+
+    /** Picks the item with [id] from the pop-up menu on screen (an AppCompat PopupMenu shows as a list in a pop-up window). */
+    fun choosePopupItem(id: Int) {
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val list = window.contentView.all().filterIsInstance<ListView>().first()
+        val at = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == id }
+        list.performItemClick(list.adapter.getView(at, null, list), at, list.adapter.getItemId(at))
     }
 }
