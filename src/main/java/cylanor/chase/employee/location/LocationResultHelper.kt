@@ -16,6 +16,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
 
+import cylanor.chase.employee.App
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.logs.LogWriter
 import cylanor.chase.employee.models.OfflineLocationRequest
@@ -27,7 +28,7 @@ import cylanor.chase.employee.utils.SessionPrefs
 
 /**
  * Handles one batch of fixes from ForegroundLocationService:
- * - each fix goes to the location log;
+ * - each fix goes to the location log, and the newest is kept as App.location;
  * - with live location on ("1"), the newest fix is published under users/<userId>/location, where
  *   the admin's live view reads it;
  * - with location history on ("1"), the fixes are stored in the offline table and, when the device
@@ -66,6 +67,8 @@ class LocationResultHelper(private val context: Context, locations: List<Locatio
         }
 
         val last = locations.last()
+        // The newest fix, which the working location's check-in and the visit screens read.
+        App.location = last
         if (prefs.liveLocationStatus == "1") {
             FirebaseDatabase.getInstance().getReference(USERS).child(userId).child(LOCATION).setValue(
                 LocationUpdateModel(
