@@ -15,6 +15,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import cylanor.chase.employee.R
 import cylanor.chase.employee.admin.vm.AdminRegisterVM
 import cylanor.chase.employee.databinding.ActivityAdminRegisterBinding
+import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.getAddressName
 
 /**
@@ -31,6 +32,7 @@ class AdminRegisterActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_admin_register)
         adminRegisterVM = AdminRegisterVM(this, binding.root, binding.addresss)
         binding.vm = adminRegisterVM
+        M.setupPolicies(this, binding.checkText)
         title = "Register"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
