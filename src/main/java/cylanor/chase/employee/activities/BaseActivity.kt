@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 
 import cylanor.chase.employee.R
+import cylanor.chase.employee.UpdateAvailableActivity
 import cylanor.chase.employee.utils.DialogUtils
 import cylanor.chase.employee.utils.EventBus
 import cylanor.chase.employee.utils.L
@@ -40,7 +41,7 @@ open class BaseActivity : AppCompatActivity() {
                         {
                             val skippedVesrion = SessionPrefs.getInstance().skipUpdate
                             if (!skippedVesrion.equals(it.version, true)) {
-
+                                UpdateAvailableActivity.start(this)
                             }
                         },
                         {

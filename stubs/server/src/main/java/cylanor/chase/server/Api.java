@@ -343,7 +343,11 @@ public class Api {
 
   // ---------------------------------------------------------------- accounts
 
-  static final Map<String, Object> VERSION = map("version", "1.0", "description", "", "is_major", "0", "is_match_version", "1");
+  /** The app's latest release as the maker publishes it (table app_version, row "1"); is_match_version "0" asks for an update. */
+  Map<String, Object> version() {
+    Row v = d.get("app_version", "1");
+    return v == null ? map("version", "1.0", "description", "", "is_major", "0", "is_match_version", "1") : v;
+  }
 
   Row findLogin(String table, String username, String password) {
     String u = username.trim();
@@ -366,7 +370,7 @@ public class Api {
         return fail("This SIM is not registered for your account.");
     }
     d.update(table, a.s("id"), map("reg_id", r.p("reg_id"), "device_type", r.p("device_type"), "login_status", "1"));
-    return ok("Login successful", "details", details(a, role), "version", VERSION);
+    return ok("Login successful", "details", details(a, role), "version", version());
   }
 
   /** The login reply's details for an account; is_prime tells the company's plan truthfully. */
@@ -510,7 +514,7 @@ public class Api {
     });
     routes.put("get_gps_status", r -> {
       Row u = user(r.p("employee_id"));
-      return u == null ? fail("Employee not found") : ok("GPS status", "details", details(u, "user"), "version", VERSION);
+      return u == null ? fail("Employee not found") : ok("GPS status", "details", details(u, "user"), "version", version());
     });
     routes.put("set_gps_status", r -> {
       if (d.update("users", r.p("employee_id"), map("gps_status", r.p("status"), "gps_updated", Data.now())) == null)
