@@ -30,7 +30,7 @@ internal object CommsSteps {
     fun card(list: RecyclerView, title: String): View {
         var found: View? = null
         waitUntil("the card $title") {
-            found = (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it) }
+            found = (0 until (list.adapter?.itemCount ?: 0)).asSequence().map { row(list, it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title }
             found != null
         }

@@ -46,8 +46,11 @@ class NoticeBoardAdapter(
 
     inner class ViewHolder(private val binding: ViewNoticeBoardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Notice_list) {
-            binding.vm = NoticeBoardAdapterVM(context, item)
+            val vm = NoticeBoardAdapterVM(context, item)
+            binding.vm = vm
             binding.executePendingBindings()
+            binding.root.setOnClickListener { vm.onCardClick() }
+            binding.views.setOnClickListener { vm.onViewClick() }
         }
     }
 }
