@@ -35,14 +35,12 @@ class ContactActivity : BaseActivity() {
         contactBinding.vm=contactVM
 
         title = "Your Employees"
+        employeeListPagination()
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    /**
-     * Nothing in this class calls this method, so the paged employee adapter set up below is not
-     * attached unless it is invoked.
-     */
+    /** Attaches the paged employee list, each row opening the chat with that employee. */
     private fun employeeListPagination() {
         this.employeeSpinnerViewModel =
             ViewModelProvider(this)[EmployeeSpinnerViewModel::class.java]

@@ -21,6 +21,7 @@ import cylanor.chase.employee.models.ConversationList
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.SessionPrefs
 import cylanor.chase.employee.activities.PreviewActivity
+import cylanor.chase.employee.mychat.activity.ChatPreviewActivity
 
 /**
  * Renders one chat thread; each row's layout depends on the logged-in role, the sender type and
@@ -97,7 +98,10 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
                     }
                 }
             })
-
+            // Tapping the image itself shows it full screen.
+            image?.setOnClickListener {
+                ChatPreviewActivity.start(context, getItem(adapterPosition).attachments?.get(0)?.attachment)
+            }
         }
     }
 

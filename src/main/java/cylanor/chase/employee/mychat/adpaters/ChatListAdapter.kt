@@ -4,11 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import cylanor.chase.employee.R
+import cylanor.chase.employee.databinding.ViewChatListBinding
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.mychat.activity.ChatWithActivity
+import cylanor.chase.employee.mychat.vm.ChatListAdapterVM
 import cylanor.chase.employee.repository.ParentPagingAdapter
 import cylanor.chase.employee.ui.NetworkStateItemViewHolder
 
@@ -67,6 +70,9 @@ class ChatListAdapter(private val onRetryClick: (View?, Int) -> Unit) : ParentPa
         }
 
         fun bindTo(item: EmployeeModel?) {
+            val binding = DataBindingUtil.bind<ViewChatListBinding>(itemView) ?: return
+            binding.setList(item?.let { ChatListAdapterVM(itemView.context, itemView, it) })
+            binding.executePendingBindings()
         }
     }
 }
