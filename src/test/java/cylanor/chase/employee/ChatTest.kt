@@ -78,7 +78,7 @@ class ChatTest {
         inbox.findViewById<View>(R.id.fab).performClick()
         val contacts = open(ContactActivity::class.java, nextScreen()!!)
         val people = contacts.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil("the contacts") { (people.adapter?.itemCount ?: 0) > 0 && row(people, 0).findViewById<TextView>(R.id.name).text.isNotEmpty() }
+        waitUntil("the contacts") { (people.adapter?.itemCount ?: 0) > 0 && row(people, 0).findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
         assertEquals("Ravi Kumar", row(people, 0).findViewById<TextView>(R.id.name).text.toString())
         forgetStarted()
         row(people, 0).performClick()

@@ -100,7 +100,7 @@ class WorkingLocationsTest {
         // Watch: Ravi's phone has reported its position, Meena's has not.
         FirebaseDatabase.getInstance().getReference("users").child("103").child("location").setValue(
             LocationUpdateModel("Ravi Kumar", 12.9720, 77.5950, System.currentTimeMillis(), "80", "0", "1", 5f, "Asia/Kolkata", "Head Office"))
-        waitUntil("the counted employees") { list.row(0).findViewById<TextView>(R.id.counter).text == "2" }
+        waitUntil("the counted employees") { list.row(0).findViewById<TextView>(R.id.counter)?.text == "2" }
         forgetStarted()
         list.row(0).findViewById<View>(R.id.btnView).performClick()
         val live = open(ViewWorkingActivity::class.java, awaitScreen("the live view"))
