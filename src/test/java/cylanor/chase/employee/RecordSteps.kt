@@ -77,7 +77,12 @@ internal object RecordSteps {
     fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
+        waitUntil("row $position") {
+            holder = findViewHolderForAdapterPosition(position)
+            // the scroll lays the row out on the next frame: let the main looper's clock reach it
+            if (holder == null) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            holder != null
+        }
         return holder!!.itemView
     }
 
