@@ -122,6 +122,7 @@ class AddGeofencingActivityTest {
 
         // Ravi's phone, inside the fence, sets it at his home and reports the way in, then the way out.
         drainStartedServices()
+        forgetStarted()
         employeeLogin("ravi", "ravi123")
         open(EmpDashboardActivity::class.java, awaitScreen("the employee home"))
         assertEquals("1", nextTransition(1))

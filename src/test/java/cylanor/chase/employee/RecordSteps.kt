@@ -88,8 +88,13 @@ internal object RecordSteps {
 
     /** The texts of a view with [id] in each row a list holds (at least [count] rows, once they have come). */
     fun RecyclerView.column(id: Int, count: Int): List<String> {
-        waitUntil("$count rows") { (adapter?.itemCount ?: 0) >= count }
-        return (0 until count).map { row(it).findViewById<TextView>(id).text.toString() }
+        var texts: List<String?> = emptyList()
+        // a loading row may stand where a data row comes: wait until each row holds the view
+        waitUntil("$count rows") {
+            (adapter?.itemCount ?: 0) >= count &&
+                (0 until count).map { row(it).findViewById<TextView>(id)?.text?.toString() }.also { texts = it }.none { it == null }
+        }
+        return texts.map { it!! }
     }
 
     /** Presses a date button and sets the date in the picker it opens. */
