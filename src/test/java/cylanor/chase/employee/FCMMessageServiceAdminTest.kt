@@ -1,6 +1,8 @@
 package cylanor.chase.employee
 
 import android.app.Notification
+import android.widget.TextView
+import cylanor.chase.employee.LocationSteps.mapShows
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.open
@@ -57,8 +59,13 @@ class FCMMessageServiceAdminTest {
         pushes.assertOpens("add_allowance", ravi, AllowanceMainActivity::class.java, "notification", "id" to ravi)
         pushes.assertOpens("services", ravi, ServiceListActivity::class.java, "admin_added_service", "user_id" to ravi)
         pushes.assertOpens("quotation", ravi, QuotationListActivity::class.java, "enquiry", "id" to ravi)
-        pushes.assertOpens("geofencing", ravi, CurrentLocationActivity::class.java, "geofencing_notification",
+        val fence = pushes.assertOpens("geofencing", ravi, CurrentLocationActivity::class.java, "geofencing_notification",
             "user_id" to ravi, "user_name" to "Ravi Kumar")
+        // The tap shows where Ravi's phone last reported him, on the map.
+        server.data().insert("employee_locations", mapOf("employee_id" to ravi, "location" to "1 MG Road, Bengaluru", "lat" to "12.9716", "lon" to "77.5946"))
+        val where = open(CurrentLocationActivity::class.java, shadowOf(fence.contentIntent).savedIntent)
+        waitUntil("the last location") { where.findViewById<TextView>(R.id.address).text.toString() == "1 MG Road, Bengaluru" }
+        assertEquals("Ravi Kumar", where.mapShows())
         pushes.assertOpens("route_plan", ravi, RoutePlanListActivity::class.java, "route_plan", "user_id" to ravi)
         pushes.assertOpens("support_message", ravi, SupportChatActivity::class.java, null)
         pushes.assertOpens("mobile_status", ravi, OfflineEmployeesActivity::class.java, null)

@@ -1,7 +1,5 @@
 package cylanor.chase.employee
 
-import android.content.Intent
-import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +14,7 @@ import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.activities.ServiceTeamActivity
 import cylanor.chase.employee.admin.AdminDashboardActivity
-import cylanor.chase.employee.admin.SelectableEmployeeActivity
+import cylanor.chase.employee.admin.AssignToEmployeeActivity
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,17 +53,6 @@ class ServiceTeamActivityTest {
         return list.row(at)
     }
 
-    /** The result as the system hands it over: through a parcel, so the screens share no list. */
-    private fun Intent.parcelled(): Intent {
-        val parcel = Parcel.obtain()
-        writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Intent.CREATOR.createFromParcel(parcel).also {
-            parcel.recycle()
-            it.setExtrasClassLoader(ServiceTeamActivity::class.java.classLoader)
-        }
-    }
-
     @Test
     fun addsACustomerThenAServiceForIt() {
         adminLogin("admin", "admin123", subAdmin = false)
@@ -102,13 +89,13 @@ class ServiceTeamActivityTest {
         forgetStarted()
         service.findViewById<View>(R.id.assigns).performClick()
         val pick = awaitScreen("the employees")
-        val employees = pick.opened<SelectableEmployeeActivity>()
-        val rows = employees.findViewById<RecyclerView>(R.id.recyclerView)
+        val employees = pick.opened<AssignToEmployeeActivity>()
+        val rows = employees.findViewById<RecyclerView>(R.id.recyclerviewOfAssignToEmployeeActivity)
         waitUntil("the employees") { rows.adapter!!.itemCount >= 2 }
-        val ravi = (0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<TextView>(R.id.name)?.text?.toString() == "Ravi Kumar" }
-        rows.row(ravi).performClick()
-        shadowOf(employees).clickMenuItem(R.id.action_done)
-        shadowOf(service).receiveResult(pick, shadowOf(employees).resultCode, shadowOf(employees).resultIntent.parcelled())
+        val ravi = (0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<TextView>(R.id.empName).text.toString() == "Ravi Kumar" }
+        rows.row(ravi).findViewById<View>(R.id.assignEmployee).performClick()
+        shadowOf(service).receiveResult(pick, shadowOf(employees).resultCode, shadowOf(employees).resultIntent)
+        assertEquals("Ravi Kumar", service.findViewById<TextView>(R.id.assignedChip).text.toString())
         service.findViewById<EditText>(R.id.complaintDescription).setText("Spindle noise")
         service.findViewById<View>(R.id.submit).performClick()
         waitUntil("the service saved") { service.isFinishing }

@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvezo.core.utils.LPLUtils
-import com.google.android.material.chip.Chip
 import com.mirozo.searchdialog.SearchDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,13 +31,12 @@ import okhttp3.MultipartBody
 import java.io.IOException
 
 import cylanor.chase.employee.R
-import cylanor.chase.employee.admin.SelectableEmployeeActivity
+import cylanor.chase.employee.admin.AssignToEmployeeActivity
 import cylanor.chase.employee.adpaters.AttachmentListAdapter
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.databinding.ActivityServiceTeamBinding
 import cylanor.chase.employee.models.ClientListResponse
 import cylanor.chase.employee.models.ServiceModel
-import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.tasks.DownloadTask
 import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.SessionPrefs
@@ -46,7 +44,7 @@ import cylanor.chase.employee.utils.SnackBarUtils
 
 /**
  * A service call. The admin (or a sub-admin with the service permission) raises one for a
- * customer and assigns it to employees; the assigned employee accepts or rejects it, checks in and
+ * customer and assigns it to an employee; the assigned employee accepts or rejects it, checks in and
  * out of the meeting, confirms the customer's OTP and reports the outcome. The same form adds,
  * updates and shows the admin's customers.
  */
@@ -55,7 +53,7 @@ class ServiceTeamActivity : LocationAwareActivity() {
     private lateinit var binding: ActivityServiceTeamBinding
     private val disposable = CompositeDisposable()
     private var action: String? = null
-    private val selectedEmployees = ArrayList<EmployeeModel>()
+    private var assignedId: String? = null
     private var otpVerified = false
 
     /**
@@ -104,7 +102,7 @@ class ServiceTeamActivity : LocationAwareActivity() {
         binding.viewMeetingIn.setOnClickListener { showMeeting("CheckIn Status", meetingInTime, meetingInLocation.get()) }
         binding.viewMeetingOut.setOnClickListener { showMeeting("CheckOut Status", meetingOutTime, meetingOutLocation.get()) }
         binding.assigns.setOnClickListener {
-            SelectableEmployeeActivity.start(this, null, null, "Assign Service", selectedEmployees)
+            AssignToEmployeeActivity.start(this, assignedId ?: service_list?.user_id)
         }
         binding.verifyOtp.setOnClickListener { verifyOtp() }
         binding.otpNotReceived.setOnCheckedChangeListener { _, checked ->
@@ -356,35 +354,12 @@ class ServiceTeamActivity : LocationAwareActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
-            SelectableEmployeeActivity.ADD_EMPLOYEE -> {
-                // SelectableEmployeeActivity returns the selection as a Serializable list.
-                @Suppress("UNCHECKED_CAST")
-                val list = data.getSerializableExtra("data") as? ArrayList<EmployeeModel> ?: return
-                selectedEmployees.clear()
-                selectedEmployees.addAll(list)
-                showAssigned()
+            // AssignToEmployeeActivity's request: the one employee the service goes to.
+            66 -> {
+                assignedId = data.getStringExtra("user_id")
+                binding.assignedChip.text = data.getStringExtra("user_name")
+                binding.assignedChip.visibility = View.VISIBLE
             }
-        }
-    }
-
-    private val employeeChips = ArrayList<Chip>()
-
-    /**
-     * One removable chip per picked employee, ahead of the layout's own views.
-     */
-    private fun showAssigned() {
-        employeeChips.forEach { binding.chipContainer.removeView(it) }
-        employeeChips.clear()
-        selectedEmployees.forEachIndexed { index, employee ->
-            val chip = Chip(this)
-            chip.text = employee.name
-            chip.isCloseIconVisible = true
-            chip.setOnCloseIconClickListener {
-                selectedEmployees.remove(employee)
-                showAssigned()
-            }
-            employeeChips.add(chip)
-            binding.chipContainer.addView(chip, index)
         }
     }
 
@@ -392,7 +367,7 @@ class ServiceTeamActivity : LocationAwareActivity() {
         if (!validate()) return
         val isEmployee = SessionPrefs.getInstance().isEmployee
         if (!isCustomer) {
-            if (!isEmployee && selectedEmployees.isEmpty() && service_list == null) {
+            if (!isEmployee && assignedId == null && service_list == null) {
                 SnackBarUtils.show(binding.root, "Assign the service to an employee.")
                 return
             }
@@ -413,7 +388,7 @@ class ServiceTeamActivity : LocationAwareActivity() {
         val prefs = SessionPrefs.getInstance()
         val userId = when {
             isEmployee -> prefs.userId
-            selectedEmployees.isNotEmpty() -> TextUtils.join(",", selectedEmployees.map { it.id })
+            assignedId != null -> assignedId
             else -> service_list?.user_id
         }
         val adminId = if (isEmployee) prefs.realAdminId else prefs.adminId
