@@ -60,7 +60,7 @@ class ChangePasswordActivityTest {
     fun drawerOpensTheAdminScreensAndChangesThePassword() {
         server.data().setPrime(true)
         val home = dashboard()
-        assertEquals(listOf("admin", "Export Reports", "Chat", "Change Password", "Logout"), home.drawerItems())
+        assertEquals(listOf("admin", "Export Reports", "Chat", "Change Password", "FAQs", "Logout"), home.drawerItems())
         assertEquals(ExportReportsActivity::class.java.name, opened { home.drawerClick("Export Reports") })
         assertEquals(ChatListActivity::class.java.name, opened { home.drawerClick("Chat") })
         forgetStarted()

@@ -65,7 +65,9 @@ class ExportAndViewTest {
         data.insert("tasks", mapOf("kind" to "tasks", "admin_id" to "101", "employee_id" to "103", "from_date" to today, "to_date" to today,
             "task_details" to listOf(mapOf("id" to "9001", "task" to "Visit the dealer", "status" to "0"))))
         data.insert("allowance", mapOf("user_id" to "103", "date_from" to today, "date_to" to today, "total_amount" to "450", "status" to "0", "reason" to "Fuel"))
-        data.insert("appointments", mapOf("user_id" to "103", "company_name" to "Acme Traders", "status" to "Interested", "concerned_person" to "Mr Rao"))
+        data.insert("appointments", mapOf("user_id" to "103", "company_name" to "Acme Traders", "status" to "Interested", "concerned_person" to "Mr Rao", "quantity" to "1250"))
+        data.insert("targets", mapOf("kind" to "targets", "admin_id" to "101", "employee_id" to "103", "target_type" to "", "product_id" to "112",
+            "quantity" to "10", "from_date" to today, "to_date" to today))
         data.insert("quotations", mapOf("user_id" to "104", "company_name" to "Zen Quote Works", "order_value" to "1200"))
         data.insert("route_plan", mapOf("admin_id" to "103", "user_ids" to "103", "route_plan" to "Market Road round", "start_date" to today, "end_date" to today, "plan_status" to "1"))
     }
@@ -143,7 +145,8 @@ class ExportAndViewTest {
         // Each tile of today's slider shows that day's rows of its kind.
         val slider = list.row(2).findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary)
         val tiles = mapOf("Daily Status" to "Acme Traders", "Client List" to "Acme Traders", "Tasks" to "Ravi Kumar",
-            "Allowances" to "Ravi Kumar", "Leaves" to "Family function", "Route Plan" to "Market Road round", "Quotations" to "Zen Quote Works")
+            "Allowances" to "Ravi Kumar", "Leaves" to "Family function", "Route Plan" to "Market Road round", "Quotations" to "Zen Quote Works",
+            "Targets" to "Tracker Subscription", "Pending Enquiry" to "Acme Traders", "Pending Enquiry Value" to "1250")
         for (position in 0 until slider.adapter!!.itemCount) {
             val tile = slider.row(position)
             val title = tile.findViewById<TextView>(R.id.todaysItemText).text.toString()

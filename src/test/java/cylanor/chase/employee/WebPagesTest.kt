@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
+import cylanor.chase.employee.AdminSteps.dashboard
+import cylanor.chase.employee.AdminSteps.drawerClick
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.buttons
 import cylanor.chase.employee.Steps.employeeLogin
@@ -28,7 +30,7 @@ import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /**
  * J33: the employee's FAQs from the home menu, with the loader showing while the page loads; the terms from
- * the "Terms & Conditions" link of the admin registration.
+ * the "Terms & Conditions" link of the admin registration; the admin's and the sub-admin's FAQs from the drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
@@ -68,5 +70,15 @@ class WebPagesTest {
         val terms = open(TermsActivity::class.java, nextScreen()!!)
         assertEquals("https://portal.example/index.php/users/terms_conditions",
             shadowOf(terms.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        // The admin and the sub-admin find their own FAQs in the dashboard's drawer.
+        for ((user, password, page) in listOf(Triple("admin", "admin123", "admin_faq"), Triple("subadmin", "sub123", "sub_admin_faq"))) {
+            forgetStarted()
+            val dashboard = dashboard(user, password, subAdmin = user == "subadmin")
+            forgetStarted()
+            dashboard.drawerClick("FAQs")
+            val own = open(FAQsActivity::class.java, nextScreen()!!)
+            assertEquals("https://app-portal.example/index.php/users/$page", shadowOf(own.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        }
     }
 }

@@ -42,6 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import cylanor.chase.employee.R
+import cylanor.chase.employee.FAQsActivity
 import cylanor.chase.employee.adpaters.DrawerAdapter
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.datasource.DataRepository
@@ -143,6 +144,7 @@ class AdminDashboardActivity : AppCompatActivity() {
         if (!ModuleNameConstants.getHiddenModules().contains(ModuleNameConstants.CHAT))
             items.add(DrawerAdapter.Model(2, "Chat", R.drawable.intro_tasks))
         items.add(DrawerAdapter.Model(3, "Change Password", R.drawable.dashboard_employee_48))
+        items.add(DrawerAdapter.Model(5, "FAQs", R.drawable.placeholder_help))
         items.add(DrawerAdapter.Model(4, "Logout", R.drawable.btn_employer))
         val list = findViewById<ListView>(R.id.drawerList)
         list.adapter = DrawerAdapter(this, items)
@@ -153,6 +155,7 @@ class AdminDashboardActivity : AppCompatActivity() {
                 2 -> ChatListActivity.start(this)
                 3 -> ChangePasswordActivity.start(this)
                 4 -> M.logout(this)
+                5 -> FAQsActivity.start(this)
             }
         }
     }
