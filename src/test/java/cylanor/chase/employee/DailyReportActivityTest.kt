@@ -1,5 +1,14 @@
 package cylanor.chase.employee
 
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -23,13 +32,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * J15: from today's visits the employee files a daily report (a client registered, with a product from the product list),
- * sees it listed beside the earlier one with the day's total, views it and updates it.
+ * sees it listed beside the earlier one with the day's total, views it and updates it. The company wants a selfie at
+ * the meeting check-in: the camera's picture is uploaded and the phone's place is filed with the report.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PhoneGeocoder::class])
 class DailyReportActivityTest {
     private lateinit var server: StubServer
 
@@ -38,6 +52,14 @@ class DailyReportActivityTest {
         server = ClientSteps.server(prime = true)
         server.data().insert("appointments", mapOf("user_id" to "103", "company_name" to "Old Mill", "concerned_person" to "Mr Old",
             "phone" to "9811111111", "company_address" to "Mill Road", "status" to "Interested"))
+        server.data().update("users", "103", mapOf("selfie_validation" to "1"))
+        LocationSteps.phoneAt(12.9716, 77.5946)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a camera app on the phone, which the test plays
+        val camera = ComponentName("com.phone.camera", "com.phone.camera.Capture")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(camera)
+        pm.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     @After
@@ -86,6 +108,18 @@ class DailyReportActivityTest {
         assertEquals("View Products (1)", report.findViewById<TextView>(R.id.viewProducBtn).text.toString())
         report.findViewById<RadioButton>(R.id.cash).performClick()
 
+        // The meeting check-in: the camera app writes the selfie to the screen's output Uri, then the GPS fix is named.
+        LocationSteps.moveTo(12.9716, 77.5946)
+        forgetStarted()
+        report.findViewById<View>(R.id.btnMeetingI).performClick()
+        val camera = awaitScreen("the camera")
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(Environment.getExternalStorageDirectory(), output.path!!.removePrefix("/external/")).outputStream()
+            .use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null)
+        waitUntil("the check-in") { report.findViewById<View>(R.id.btnMeetingI).isActivated }
+
         report.findViewById<View>(R.id.submitAppointment).performClick()
         waitUntil("the report saved") { report.isFinishing }
         val saved = server.data().all("appointments").single { it.s("company_name") == "Lake Pumps" }
@@ -94,6 +128,10 @@ class DailyReportActivityTest {
         assertEquals("112", saved.s("product_id"))
         assertEquals("3", saved.s("quantity"))
         assertEquals("Cash", saved.s("payment_mode"))
+        assertEquals("1 MG Road, Bengaluru", saved.s("status_checkin_address"))
+        assertEquals("12.9716", saved.s("status_checkin_latitude"))
+        assertEquals("77.5946", saved.s("status_checkin_longitude"))
+        assertEquals("selfie", server.data().get("attachments", saved.s("checkin_img_id"))!!.s("type"))
 
         // Today's list shows both, and the day's registrations total.
         val again = home.todaysVisits()
