@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.shown
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -15,6 +16,7 @@ import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.activities.ServiceTeamActivity
 import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.AssignToEmployeeActivity
+import cylanor.chase.employee.admin.ExportAndView
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: the admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee. */
+/**
+ * J28: the admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee
+ * (J46: picked on AssignToEmployeeActivity); J40: today's Services tile lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTeamActivityTest {
     private lateinit var server: StubServer
@@ -38,13 +43,6 @@ class ServiceTeamActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
 
     private fun AdminDashboardActivity.card(title: String): View {
         val list = findViewById<RecyclerView>(R.id.dymanicADRV)
@@ -110,5 +108,15 @@ class ServiceTeamActivityTest {
         val list = awaitScreen("the services").opened<ServiceListActivity>()
         val services = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the services") { services.adapter!!.itemCount >= 1 }
+
+        // Today's slider on the dashboard: its Services tile lists the day's calls with whom they are assigned to.
+        val cards = dashboard.findViewById<RecyclerView>(R.id.dymanicADRV)
+        val slider = (0 until cards.adapter!!.itemCount).firstNotNullOf { cards.row(it).findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary) }
+        val tile = (0 until slider.adapter!!.itemCount).first { slider.row(it).findViewById<TextView>(R.id.todaysItemText).text.toString() == "Services" }
+        forgetStarted()
+        slider.row(tile).findViewById<View>(R.id.todaysItem).performClick()
+        val today = awaitScreen("today's services").opened<ExportAndView>()
+        val calls = today.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
+        waitUntil("today's service call") { (calls.adapter?.itemCount ?: 0) > 0 && calls.row(0).let { today.shows("Delta Forge") && today.shows("Ravi Kumar") } }
     }
 }

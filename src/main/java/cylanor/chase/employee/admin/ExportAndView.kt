@@ -318,7 +318,14 @@ class ExportAndView : AppCompatActivity() {
         Log.d(TAG, "getCompleteServiceStatusListAdmin: $date")
         val model = ViewModelProvider(this).get(ServiceListViewModel::class.java)
         model.getSeriviceList()
-        showPaged(ExportAndViewcServiceStatusAdapter(this, ArrayList(), ServiceListRetryHandler(model)), model.serviceModel, model.networkState)
+        val adapter = ExportAndViewcServiceStatusAdapter(this, ArrayList(), ServiceListRetryHandler(model))
+        showPaged(adapter, model.serviceModel, model.networkState)
+        // The adapter shows the rows handed to its setData: the day's service calls of the admin's staff.
+        val prefs = SessionPrefs.getInstance()
+        disposable.add(APIService.getEmployeeApi().getServiceList(prefs.userId, "", if (prefs.isSubAdmin) prefs.userId else "0", date)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response -> adapter.setData(ArrayList(response?.service_list ?: emptyList())) }) { e -> onApiError(e) })
     }
 
     // ---- pickers ----
