@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.widget.AutocompleteActivity
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.LocationSteps.mapShows
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
@@ -51,13 +52,6 @@ class AddGeofencingActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
 
     /** The geofence service the phone starts next, run as the system would; the status the server then keeps. */
     private fun nextTransition(events: Int): String {

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -32,14 +33,6 @@ internal object AdminSteps {
         var next: Intent? = null
         for (attempt in 1..3) if (next == null) next = try { awaitScreen("the dashboard") } catch (e: AssertionError) { null }
         return open(AdminDashboardActivity::class.java, next ?: awaitScreen("the dashboard"))
-    }
-
-    /** The row at [position] of a list, scrolled into view as a user would. */
-    fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
     }
 
     /** The dashboard card titled [title]. */

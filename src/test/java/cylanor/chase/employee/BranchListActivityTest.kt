@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.AdminSteps.choosePopupItem
 import cylanor.chase.employee.AdminSteps.dashboard
-import cylanor.chase.employee.AdminSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.admin.BranchListActivity

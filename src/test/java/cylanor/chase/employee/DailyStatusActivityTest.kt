@@ -2,6 +2,7 @@ package cylanor.chase.employee
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.ClientSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.Steps.awaitScreen
@@ -40,13 +41,6 @@ class DailyStatusActivityTest {
 
     private fun DailyStatusActivity.companies(): List<String?> =
         (findViewById<RecyclerView>(R.id.recyclerview).adapter as TodaysAppointmentAdapter).arrayList.map { it.companyName }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
 
     @Test
     fun listsTodaysVisitsCheckInsAndMissedOnes() {

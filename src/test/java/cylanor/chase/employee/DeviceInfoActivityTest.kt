@@ -10,7 +10,7 @@ import cylanor.chase.employee.AdminSteps.employeeView
 import cylanor.chase.employee.AdminSteps.fromCard
 import cylanor.chase.employee.AdminSteps.dashboard
 import cylanor.chase.employee.AdminSteps.menu
-import cylanor.chase.employee.AdminSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin

@@ -13,7 +13,7 @@ import cylanor.chase.employee.AdminSteps.dashboard
 import cylanor.chase.employee.AdminSteps.menu
 import cylanor.chase.employee.AdminSteps.pick
 import cylanor.chase.employee.AdminSteps.popupMenuClick
-import cylanor.chase.employee.AdminSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -70,13 +71,6 @@ class ExportAndViewTest {
             "quantity" to "10", "from_date" to today, "to_date" to today))
         data.insert("quotations", mapOf("user_id" to "104", "company_name" to "Zen Quote Works", "order_value" to "1200"))
         data.insert("route_plan", mapOf("admin_id" to "103", "user_ids" to "103", "route_plan" to "Market Road round", "start_date" to today, "end_date" to today, "plan_status" to "1"))
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
     }
 
     private fun dashboard(): Pair<AdminDashboardActivity, RecyclerView> {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.AdminSteps.dashboard
-import cylanor.chase.employee.AdminSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted

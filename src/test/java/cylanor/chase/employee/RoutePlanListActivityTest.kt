@@ -13,7 +13,7 @@ import cylanor.chase.employee.TaskSteps.gridClick
 import cylanor.chase.employee.TaskSteps.latestDialog
 import cylanor.chase.employee.TaskSteps.opens
 import cylanor.chase.employee.TaskSteps.pickDate
-import cylanor.chase.employee.TaskSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.TaskSteps.rows
 import cylanor.chase.employee.TaskSteps.text
 import cylanor.chase.employee.TaskSteps.today

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.AdminSteps.choosePopupItem
 import cylanor.chase.employee.AdminSteps.dashboard
-import cylanor.chase.employee.AdminSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.open

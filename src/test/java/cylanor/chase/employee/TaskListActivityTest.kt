@@ -14,7 +14,7 @@ import cylanor.chase.employee.TaskSteps.employeeHome
 import cylanor.chase.employee.TaskSteps.opens
 import cylanor.chase.employee.TaskSteps.page
 import cylanor.chase.employee.TaskSteps.pickDate
-import cylanor.chase.employee.TaskSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.TaskSteps.rows
 import cylanor.chase.employee.TaskSteps.text
 import cylanor.chase.employee.TaskSteps.today

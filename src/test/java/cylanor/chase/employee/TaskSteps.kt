@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.awaitScreen
@@ -34,14 +35,6 @@ import java.time.LocalDate
 internal object TaskSteps {
 
     val today: LocalDate = LocalDate.now()
-
-    /** The row at [position] of a list, scrolled into view as a user would. */
-    fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
 
     /** The rows of a list once the server's [count] rows are in. */
     fun RecyclerView.rows(count: Int): List<View> {

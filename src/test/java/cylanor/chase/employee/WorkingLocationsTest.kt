@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.FirebaseDatabase
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.LocationSteps.mapShows
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
@@ -44,14 +45,6 @@ class WorkingLocationsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    /** The row at [position] of a list, scrolled into view as a user would. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
 
     @Test
     fun addsAssignsAndWatchesALocation() {
