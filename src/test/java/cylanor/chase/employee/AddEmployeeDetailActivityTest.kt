@@ -1,20 +1,16 @@
 package cylanor.chase.employee
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import cylanor.chase.employee.AdminSteps.fromCard
 import cylanor.chase.employee.AdminSteps.dashboard
+import cylanor.chase.employee.AdminSteps.names
+import cylanor.chase.employee.AdminSteps.rowOf
 import cylanor.chase.employee.AdminSteps.menu
 import cylanor.chase.employee.AdminSteps.pick
 import cylanor.chase.employee.AdminSteps.popupMenuClick
 import cylanor.chase.employee.RecordSteps.row
-import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
@@ -26,20 +22,14 @@ import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.admin.AddEmployeeDetailActivity
 import cylanor.chase.employee.admin.EmployeeListActivity
-import cylanor.chase.employee.models.admin.EmployeeModel
-import cylanor.chase.employee.widgets.MaterialSearchView
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J42: adding an employee (branches and shifts from the server; an invalid e-mail refused first), who then logs in,
  * and editing the employee from the list. */
@@ -54,18 +44,6 @@ class AddEmployeeDetailActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun EmployeeListActivity.list() = findViewById<RecyclerView>(R.id.recyclerview)
-
-    private fun EmployeeListActivity.names(): List<String> {
-        val list = list()
-        return (0 until list.adapter!!.itemCount).mapNotNull { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() }.filter { it.isNotEmpty() }
-    }
-
-    private fun EmployeeListActivity.rowOf(name: String): View {
-        val list = list()
-        return list.row((0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name })
-    }
 
     @Test
     fun addsAnEmployeeWhoLogsInAndEditsIt() {

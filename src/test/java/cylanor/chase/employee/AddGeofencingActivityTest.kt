@@ -47,7 +47,7 @@ class AddGeofencingActivityTest {
 
     @Before
     fun startServer() {
-        server = LocationSteps.server(prime = true)
+        server = Steps.server(prime = true)
     }
 
     @After

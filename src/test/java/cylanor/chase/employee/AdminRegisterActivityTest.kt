@@ -1,17 +1,9 @@
 package cylanor.chase.employee
 
-import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
-import cylanor.chase.employee.AdminSteps.dashboard
-import cylanor.chase.employee.AdminSteps.drawerClick
-import cylanor.chase.employee.AdminSteps.drawerItems
-import cylanor.chase.employee.AdminSteps.opened
-import cylanor.chase.employee.Steps.adminLogin
-import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.buttons
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
@@ -19,25 +11,16 @@ import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.shows
 import cylanor.chase.employee.Steps.views
 import cylanor.chase.employee.Steps.waitUntil
-import cylanor.chase.employee.activities.SelectUserActivity
-import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.AdminRegisterActivity
-import cylanor.chase.employee.admin.ChangePasswordActivity
-import cylanor.chase.employee.admin.ExportReportsActivity
-import cylanor.chase.employee.admin.SubscriptionActivity
-import cylanor.chase.employee.mychat.activity.ChatListActivity
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /** J5: a company asks to register from the admin login; an invalid e-mail is refused first. */

@@ -15,7 +15,6 @@ import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
-import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.Steps.all
@@ -38,9 +37,12 @@ internal object AdminSteps {
     /** The dashboard card titled [title]. */
     fun AdminDashboardActivity.card(title: String): View {
         val list = findViewById<RecyclerView>(R.id.dymanicADRV)
-        val position = (0 until list.adapter!!.itemCount)
-            .first { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title }
-        return list.row(position)
+        var at = -1
+        waitUntil("the card $title") {
+            at = (0 until list.adapter!!.itemCount).firstOrNull { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title } ?: -1
+            at >= 0
+        }
+        return list.row(at)
     }
 
     /** The screen that the [button] of the card titled [title] opens (the card may wait for the employee count). */
@@ -55,20 +57,17 @@ internal object AdminSteps {
         return next!!
     }
 
-    /** The admin's view of the employee named [name], opened from the dashboard's employee list. */
-    fun employeeView(name: String): EmpDashboardActivity {
-        val home = dashboard()
-        val list = open(EmployeeListActivity::class.java, home.fromCard("Employees: ", R.id.viewBtn))
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
-        var position = -1
-        waitUntil("the row of $name") {
-            position = (0 until rows.adapter!!.itemCount)
-                .firstOrNull { rows.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name } ?: -1
-            position >= 0
-        }
-        forgetStarted()
-        rows.row(position).performClick()
-        return open(EmpDashboardActivity::class.java, nextScreen()!!)
+    fun EmployeeListActivity.list(): RecyclerView = findViewById(R.id.recyclerview)
+
+    /** The employees' names the list shows. */
+    fun EmployeeListActivity.names(): List<String> {
+        val list = list()
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() }.filter { it.isNotEmpty() }
+    }
+
+    fun EmployeeListActivity.rowOf(name: String): View {
+        val list = list()
+        return list.row((0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name })
     }
 
     /** The class name of the screen that [click] opens, or null. */
@@ -132,14 +131,9 @@ internal object AdminSteps {
 
     /** Presses ADD ([add]) or VIEW of the dashboard card titled [title] and returns the screen it starts. */
     fun AdminDashboardActivity.card(title: String, add: Boolean): Intent {
-        val list = findViewById<RecyclerView>(R.id.dymanicADRV)
-        var at = -1
-        waitUntil("the card $title") {
-            at = (0 until list.adapter!!.itemCount).firstOrNull { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title } ?: -1
-            at >= 0
-        }
+        val card = card(title)
         forgetStarted()
-        list.row(at).findViewById<View>(if (add) R.id.addBtn else R.id.viewBtn).performClick()
+        card.findViewById<View>(if (add) R.id.addBtn else R.id.viewBtn).performClick()
         return awaitScreen(title)
     }
 

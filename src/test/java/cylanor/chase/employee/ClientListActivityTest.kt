@@ -4,7 +4,7 @@ import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.pickDate
 import cylanor.chase.employee.ClientSteps.press
@@ -32,7 +32,7 @@ class ClientListActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         for ((company, created) in listOf("Alpha Traders" to "2024-05-10 10:00:00", "Beta Foods" to "2024-05-12 11:00:00",
                 "Gamma Steel" to "2024-06-20 12:00:00")) {
             server.data().insert("appointments", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Mr $company",

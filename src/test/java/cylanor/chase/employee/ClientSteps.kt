@@ -1,53 +1,27 @@
 package cylanor.chase.employee
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
-import android.location.LocationManager
 import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.Steps.awaitScreen
-import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.open
-import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
 import droidninja.filepicker.FilePickerActivity
 import droidninja.filepicker.FilePickerConst
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import cylanor.chase.server.StubServer
 import java.io.File
-import java.net.BindException
 import org.robolectric.shadows.ShadowLooper
 
 /** Steps of the client-work tests: the employee's home, its grid's items, and the date picker a user answers. */
 internal object ClientSteps {
-
-    /** The stand-in server, once the port is free (other test runs on this machine may hold it for a while). */
-    fun server(prime: Boolean): StubServer {
-        val end = System.currentTimeMillis() + 180_000
-        while (true) {
-            try {
-                return Steps.server(prime)
-            } catch (e: Exception) {
-                if (generateSequence<Throwable>(e) { it.cause }.none { it is BindException } || System.currentTimeMillis() > end) throw e
-                Thread.sleep(1000)
-            }
-        }
-    }
-
-    /** Ravi logs in; his home is returned. */
-    fun employeeHome(): EmpDashboardActivity {
-        employeeLogin("ravi", "ravi123")
-        return open(EmpDashboardActivity::class.java, awaitScreen("the employee home"))
-    }
 
     /** Titles of a grid of dashboard items (the home's grid or the More menu). */
     fun GridView.titles(): List<String> = (adapter as DashboardAdapter).arrayList.map { it.text }
@@ -94,17 +68,6 @@ internal object ClientSteps {
         return (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
-    /** The phone's GPS has a fix at [lat], [lon], and the app may use the location. */
-    fun phoneAt(lat: Double, lon: Double) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lon
-            accuracy = 5f
-            time = System.currentTimeMillis()
-        })
-    }
+    /** The choices a spinner offers. */
+    fun Spinner.items(): List<String> = (0 until adapter.count).map { adapter.getItem(it).toString() }
 }

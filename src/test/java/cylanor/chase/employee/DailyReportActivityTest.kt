@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -49,7 +49,7 @@ class DailyReportActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().insert("appointments", mapOf("user_id" to "103", "company_name" to "Old Mill", "concerned_person" to "Mr Old",
             "phone" to "9811111111", "company_address" to "Mill Road", "status" to "Interested"))
         server.data().update("users", "103", mapOf("selfie_validation" to "1"))

@@ -3,7 +3,7 @@ package cylanor.chase.employee
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.RecordSteps.row
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -29,7 +29,7 @@ class DailyStatusActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().insert("attendance", mapOf("user_id" to "103", "date" to today, "checkin_time" to "09:00:00", "slot" to "1", "status" to "1"))
         server.data().insert("appointments", mapOf("user_id" to "103", "company_name" to "Old Mill", "status" to "Interested", "next_date" to today,
             "checkin_time" to "10:00:00", "checkin_date" to today, "checkin_address" to "Mill Road"))

@@ -1,33 +1,18 @@
 package cylanor.chase.employee
 
-import android.app.Activity
-import android.os.Build
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cylanor.chase.employee.AdminSteps.employeeView
-import cylanor.chase.employee.AdminSteps.fromCard
-import cylanor.chase.employee.AdminSteps.dashboard
-import cylanor.chase.employee.AdminSteps.menu
+import cylanor.chase.employee.RecordSteps.adminEmployeeHome
 import cylanor.chase.employee.RecordSteps.row
-import cylanor.chase.employee.Steps.all
-import cylanor.chase.employee.Steps.awaitScreen
-import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.AttendanceHistoryListActivity
-import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.activities.GetAttendanceActivity
-import cylanor.chase.employee.admin.DeviceInfoActivity
 import cylanor.chase.employee.admin.EmployeeAttendanceActivity
-import cylanor.chase.employee.admin.EmployeeListActivity
-import cylanor.chase.employee.admin.LocationsActivity
-import cylanor.chase.employee.admin.SelectableEmployeeActivity
 import cylanor.chase.employee.utils.M
-import cylanor.chase.employee.widgets.MaterialSearchView
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** J44: the admin opens one employee's attendance today from the employee's view, and from it the history of days. */
@@ -61,7 +45,7 @@ class EmployeeAttendanceActivityTest {
         server.data().insert("attendance", mapOf("user_id" to "103", "date" to today, "checkin_time" to "09:05:00",
             "checkin_location" to "Main Gate", "checkout_time" to "", "slot" to "0", "shift_id" to "106"))
 
-        val view = employeeView("Ravi Kumar")
+        val view = adminEmployeeHome("Ravi Kumar")
         forgetStarted()
         view.findViewById<View>(R.id.linearAttendance).performClick()
         val attendance = open(EmployeeAttendanceActivity::class.java, nextScreen()!!)

@@ -5,26 +5,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.TextInputLayout
 import cylanor.chase.employee.AdminSteps.fromCard
 import cylanor.chase.employee.AdminSteps.dashboard
+import cylanor.chase.employee.AdminSteps.names
+import cylanor.chase.employee.AdminSteps.rowOf
 import cylanor.chase.employee.AdminSteps.menu
-import cylanor.chase.employee.AdminSteps.pick
 import cylanor.chase.employee.AdminSteps.popupMenuClick
 import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.all
-import cylanor.chase.employee.Steps.awaitScreen
-import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.shows
-import cylanor.chase.employee.Steps.views
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.EmpDashboardActivity
-import cylanor.chase.employee.admin.AddEmployeeDetailActivity
 import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.widgets.MaterialSearchView
@@ -54,18 +48,6 @@ class EmployeeListActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun EmployeeListActivity.list() = findViewById<RecyclerView>(R.id.recyclerview)
-
-    private fun EmployeeListActivity.names(): List<String> {
-        val list = list()
-        return (0 until list.adapter!!.itemCount).mapNotNull { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() }.filter { it.isNotEmpty() }
-    }
-
-    private fun EmployeeListActivity.rowOf(name: String): View {
-        val list = list()
-        return list.row((0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.nameEL)?.text?.toString() == name })
-    }
 
     @Test
     fun listsSearchesExportsCallsSharesDeletesAndOpensEmployees() {

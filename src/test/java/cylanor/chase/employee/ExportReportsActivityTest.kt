@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 
 /**
  * J56 and J40's consolidated reports: each item of the export menu opens ExportAndView for its kind; a report's

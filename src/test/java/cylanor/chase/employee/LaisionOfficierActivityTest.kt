@@ -6,9 +6,11 @@ import android.widget.GridView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
-import cylanor.chase.employee.ClientSteps.phoneAt
+import cylanor.chase.employee.ClientSteps.items
+import cylanor.chase.employee.LocationSteps.moveTo
+import cylanor.chase.employee.LocationSteps.phoneAt
 import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -31,7 +33,7 @@ class LaisionOfficierActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
         for (company in listOf("Town Hall", "Water Board"))
             server.data().insert("liaisons", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Officer",
@@ -40,8 +42,6 @@ class LaisionOfficierActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun Spinner.items(): List<String> = (0 until adapter.count).map { adapter.getItem(it).toString() }
 
     @Test
     fun listsVisitsAndOffersTheFormsChoices() {
@@ -69,6 +69,7 @@ class LaisionOfficierActivityTest {
         form.findViewById<Spinner>(R.id.typeOfVisit).setSelection(2)
         form.findViewById<Spinner>(R.id.jobAssignedBy).setSelection(1)
         phoneAt(19.076, 72.8777)
+        moveTo(19.076, 72.8777)
         form.findViewById<View>(R.id.meeting_i).performClick()
         waitUntil("the meeting check-in") { form.findViewById<View>(R.id.view_meeting_in).visibility == View.VISIBLE }
         form.findViewById<View>(R.id.submit1).performClick()

@@ -7,12 +7,10 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
-import cylanor.chase.server.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.net.BindException
 import java.util.Locale
 
 /**
@@ -20,19 +18,6 @@ import java.util.Locale
  * service, and what a map shows.
  */
 internal object LocationSteps {
-
-    /** [Steps.server], once the port is free (other builds on this machine may hold it for a while). */
-    fun server(prime: Boolean): StubServer {
-        val end = System.currentTimeMillis() + 180_000
-        while (true) {
-            try {
-                return Steps.server(prime)
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
-    }
 
     /** The GPS is on, location is granted, and the phone's fix is at [lat], [lon]. */
     fun phoneAt(lat: Double, lon: Double) {

@@ -47,7 +47,7 @@ class MarkAttendanceActivityTest {
 
     @Before
     fun startServer() {
-        server = LocationSteps.server(prime = true)
+        server = Steps.server(prime = true)
     }
 
     @After

@@ -7,7 +7,7 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cylanor.chase.employee.ClientSteps.answerPhotoPicker
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.ClientSteps.shown
@@ -33,7 +33,7 @@ class MedicalSalesFormActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().update("admins", "101", mapOf("bd_pms_enable" to "1"))
         server.data().insert("medical_sales", mapOf("user_id" to "103", "doctor_name" to "Dr Rao", "status" to "Sample given", "s_no" to "1"))
     }

@@ -2,7 +2,7 @@ package cylanor.chase.employee
 
 import android.view.View
 import android.widget.GridView
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.ClientSteps.titles
@@ -31,7 +31,7 @@ class MoreProductsActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
     }
 

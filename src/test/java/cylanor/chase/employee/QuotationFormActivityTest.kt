@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cylanor.chase.employee.ClientSteps.answerPhotoPicker
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.shown
 import cylanor.chase.employee.Steps.awaitScreen
@@ -33,7 +33,7 @@ class QuotationFormActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().insert("quotations", mapOf("user_id" to "103", "company_name" to "Old Mill", "concerned_person" to "Mr Old",
             "phone" to "9811111111", "quotation_required" to "Two pumps"))
     }

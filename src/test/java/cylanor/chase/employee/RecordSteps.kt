@@ -11,7 +11,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import cylanor.chase.employee.Steps.adminLogin
+import cylanor.chase.employee.AdminSteps.dashboard
+import cylanor.chase.employee.AdminSteps.fromCard
+import cylanor.chase.employee.AdminSteps.names
+import cylanor.chase.employee.AdminSteps.rowOf
 import cylanor.chase.employee.Steps.all
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
@@ -19,10 +22,8 @@ import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.EmpDashboardActivity
-import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
-import cylanor.chase.employee.utils.SessionPrefs
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -44,22 +45,10 @@ internal object RecordSteps {
     /** Admin login, the dashboard's Employees card, the list, and the named employee's row. */
     fun adminEmployeeHome(name: String): EmpDashboardActivity {
         forgetStarted()
-        adminLogin("admin", "admin123", subAdmin = false)
-        val dashboard = open(AdminDashboardActivity::class.java, awaitScreen("the dashboard"))
-        val cards = dashboard.findViewById<RecyclerView>(R.id.dymanicADRV)
-        // The card opens the list once the dashboard knows there are employees.
-        waitUntil("the employee count") { SessionPrefs.getInstance().currentEmployeeCount == "2" }
-        val card = (0 until cards.adapter!!.itemCount).asSequence().map { cards.row(it) }
-            .first { it.findViewById<TextView>(R.id.dynamicText)?.text?.toString() == "Employees: " }
+        val list = open(EmployeeListActivity::class.java, dashboard().fromCard("Employees: ", R.id.viewBtn))
+        waitUntil("the row of $name") { name in list.names() }
         forgetStarted()
-        card.findViewById<View>(R.id.viewBtn).performClick()
-        val list = open(EmployeeListActivity::class.java, awaitScreen("the employee list"))
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil("the employees") { (rows.adapter?.itemCount ?: 0) >= 2 }
-        val row = (0 until rows.adapter!!.itemCount).asSequence().map { rows.row(it) }
-            .first { it.findViewById<TextView>(R.id.nameEL)?.text?.toString() == name }
-        forgetStarted()
-        row.performClick()
+        list.rowOf(name).performClick()
         return open(EmpDashboardActivity::class.java, awaitScreen("$name's home"))
     }
 

@@ -5,9 +5,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import cylanor.chase.employee.ClientSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.ClientSteps.opened
-import cylanor.chase.employee.ClientSteps.phoneAt
+import cylanor.chase.employee.ClientSteps.items
+import cylanor.chase.employee.LocationSteps.moveTo
+import cylanor.chase.employee.LocationSteps.phoneAt
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.waitUntil
@@ -29,7 +31,7 @@ class SalesTrackerActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
         for (company in listOf("Old Mill", "River Mart"))
             server.data().insert("sales", mapOf("user_id" to "103", "company_name" to company, "concerned_person" to "Mr $company",
@@ -38,8 +40,6 @@ class SalesTrackerActivityTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun Spinner.items(): List<String> = (0 until adapter.count).map { adapter.getItem(it).toString() }
 
     @Test
     fun listsVisitsAndOffersTheFormsChoices() {
@@ -75,6 +75,7 @@ class SalesTrackerActivityTest {
         form.findViewById<Spinner>(R.id.status).setSelection(2)
         form.findViewById<Spinner>(R.id.brands).setSelection(1)
         phoneAt(12.9716, 77.5946)
+        moveTo(12.9716, 77.5946)
         form.findViewById<View>(R.id.meeting_i).performClick()
         waitUntil("the meeting check-in") { form.findViewById<View>(R.id.view_meeting_in).visibility == View.VISIBLE }
         form.findViewById<View>(R.id.meeting_out).performClick()

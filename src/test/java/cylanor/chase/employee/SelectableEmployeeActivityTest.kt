@@ -1,33 +1,22 @@
 package cylanor.chase.employee
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cylanor.chase.employee.AdminSteps.employeeView
 import cylanor.chase.employee.AdminSteps.fromCard
 import cylanor.chase.employee.AdminSteps.dashboard
 import cylanor.chase.employee.AdminSteps.menu
 import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.all
-import cylanor.chase.employee.Steps.awaitScreen
-import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.nextScreen
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
-import cylanor.chase.employee.activities.AttendanceHistoryListActivity
-import cylanor.chase.employee.activities.EmpDashboardActivity
-import cylanor.chase.employee.activities.GetAttendanceActivity
-import cylanor.chase.employee.admin.DeviceInfoActivity
-import cylanor.chase.employee.admin.EmployeeAttendanceActivity
-import cylanor.chase.employee.admin.EmployeeListActivity
 import cylanor.chase.employee.admin.LocationsActivity
 import cylanor.chase.employee.admin.SelectableEmployeeActivity
 import cylanor.chase.employee.adpaters.SelectableEmployeeAdapter
-import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.widgets.MaterialSearchView
 import cylanor.chase.server.StubServer
 import org.junit.After
@@ -37,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
 
 /** J46: picking employees (with the picker's search) for a working location; the picked ids come back and are assigned. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.shown
 import cylanor.chase.employee.RecordSteps.row
@@ -37,19 +38,12 @@ class ServiceTeamActivityTest {
 
     @Before
     fun startServer() {
-        server = ClientSteps.server(prime = true)
+        server = Steps.server(prime = true)
         server.data().update("admins", "101", mapOf("sales_enable" to "1"))
     }
 
     @After
     fun stopServer() = server.stop()
-
-    private fun AdminDashboardActivity.card(title: String): View {
-        val list = findViewById<RecyclerView>(R.id.dymanicADRV)
-        waitUntil("the cards") { list.adapter!!.itemCount > 3 }
-        val at = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title }
-        return list.row(at)
-    }
 
     @Test
     fun addsACustomerThenAServiceForIt() {

@@ -27,7 +27,6 @@ import cylanor.chase.employee.utils.M
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

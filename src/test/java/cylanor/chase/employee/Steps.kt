@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.BindException
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /**
@@ -29,9 +30,16 @@ internal object Steps {
 
     fun server(prime: Boolean): StubServer {
         online()
-        val server = StubServer().start(8089)
-        server.data().setPrime(prime)
-        return server
+        // Other test runs on this machine may hold the port for a while.
+        val end = System.currentTimeMillis() + 180_000
+        while (true) {
+            try {
+                return StubServer().start(8089).also { it.data().setPrime(prime) }
+            } catch (e: Exception) {
+                if (generateSequence<Throwable>(e) { it.cause }.none { it is BindException } || System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+            }
+        }
     }
 
     /** The phone has a network with internet (what NetworkUtils asks before each call). */

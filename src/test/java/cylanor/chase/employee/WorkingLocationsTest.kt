@@ -40,7 +40,7 @@ class WorkingLocationsTest {
 
     @Before
     fun startServer() {
-        server = LocationSteps.server(prime = true)
+        server = Steps.server(prime = true)
     }
 
     @After

@@ -386,11 +386,7 @@ class ServiceTeamActivity : LocationAwareActivity() {
         fun selected(spinner: Spinner) = if (spinner.selectedItemPosition > 0) spinner.selectedItem?.toString() else ""
 
         val prefs = SessionPrefs.getInstance()
-        val userId = when {
-            isEmployee -> prefs.userId
-            assignedId != null -> assignedId
-            else -> service_list?.user_id
-        }
+        val userId = if (isEmployee) prefs.userId else assignedId ?: service_list?.user_id
         val adminId = if (isEmployee) prefs.realAdminId else prefs.adminId
         val subAdminId = if (prefs.isSubAdmin) prefs.userId else "0"
         val progressDialog = LPLUtils.showProgress(this)
