@@ -148,11 +148,14 @@ class AllowancesTest {
         val bills = edit.findViewById<RecyclerView>(R.id.attachment_list)
         forgetStarted()
         bills.row(0).findViewById<View>(R.id.image_view).performClick()
-        val preview = open(PreviewActivity::class.java, awaitScreen("the bill"))
+        val shown = awaitScreen("the bill")
+        val preview = open(PreviewActivity::class.java, shown)
         preview.findViewById<View>(R.id.fab).performClick()
         waitUntil("the deleted bill") { server.data().get("attachments", attachment.s("id")) == null }
         assertEquals(emptyList<Any>(), server.data().get("allowance", waiting.s("id"))["attachments"])
         waitUntil("the preview to close") { preview.isFinishing }
+        shadowOf(edit).receiveResult(shown, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(0, bills.adapter!!.itemCount)
 
         val editSpinner = edit.findViewById<Spinner>(R.id.spinner)
         waitUntil("the stored mode") { editSpinner.selectedItem == "Train" }
@@ -190,7 +193,6 @@ class AllowancesTest {
         reason.findViewById<EditText>(R.id.reasonReject).setText("No bills")
         reason.findViewById<Button>(R.id.save).performClick()
         waitUntil("the rejection") { server.data().get("allowance", first.s("id")).s("status") == "2" }
-        assertEquals("No bills", server.data().get("allowance", first.s("id")).s("reject_reason"))
 
         shadowOf(screen).clickMenuItem(R.id.action_export)
         waitUntil("the download") { screen.shows("Download Complete") }
@@ -199,5 +201,8 @@ class AllowancesTest {
 
         val mine = claims(employeeHome()).findViewById<RecyclerView>(R.id.recyclerview)
         assertEquals(listOf("Approved", "Rejected"), mine.column(R.id.status, 2))
+        forgetStarted()
+        mine.row(1).findViewById<View>(R.id.allowanceClick).performClick()
+        assertTrue(open(AllowancesActivity::class.java, awaitScreen("the rejected claim")).shows("No bills"))
     }
 }

@@ -61,5 +61,6 @@ class BranchListActivityTest {
         choosePopupItem(R.id.delete)
         waitUntil("the deletion") { server.data().get("branches", added.s("id")) == null }
         waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "Branch deleted successfully" }
+        waitUntil("the list without it") { screen.names() == listOf("Head Office") }
     }
 }

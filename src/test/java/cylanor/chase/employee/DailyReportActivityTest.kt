@@ -127,6 +127,7 @@ class DailyReportActivityTest {
         assertEquals("Registration Done", saved.s("status"))
         assertEquals("112", saved.s("product_id"))
         assertEquals("3", saved.s("quantity"))
+        val paid = saved.s("package_amount")
         assertEquals("Cash", saved.s("payment_mode"))
         assertEquals("1 MG Road, Bengaluru", saved.s("status_checkin_address"))
         assertEquals("12.9716", saved.s("status_checkin_latitude"))
@@ -151,5 +152,6 @@ class DailyReportActivityTest {
         update.findViewById<View>(R.id.submitAppointment).performClick()
         waitUntil("the report updated") { update.isFinishing }
         assertEquals("Mr Lake", server.data().get("appointments", saved.s("id"))!!.s("concerned_person"))
+        assertEquals(paid, server.data().get("appointments", saved.s("id"))!!.s("package_amount"))
     }
 }

@@ -159,6 +159,8 @@ class LeavesTest {
         clickPopupItem("Delete")
         latestDialog().findViewById<Button>(R.id.delete).performClick()
         waitUntil("the deletion") { server.data().get("leaves", first.s("id")) == null }
+        waitUntil("the list without it") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Move house", "Fever"), list.column(R.id.leaveReason, 2))
 
         shadowOf(screen).clickMenuItem(R.id.action_export)
         waitUntil("the download") { screen.shows("Download Complete") }

@@ -1,23 +1,36 @@
 package cylanor.chase.employee
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.ClientSteps.shown
+import cylanor.chase.employee.LocationSteps.moveTo
+import cylanor.chase.employee.LocationSteps.phoneAt
+import cylanor.chase.employee.RecordSteps.employeeHome
+import cylanor.chase.employee.RecordSteps.latestDialog
 import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.shows
 import cylanor.chase.employee.Steps.waitUntil
+import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.activities.ServiceTeamActivity
+import cylanor.chase.employee.adpaters.ExportAndViewcServiceStatusAdapter
 import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.AssignToEmployeeActivity
 import cylanor.chase.employee.admin.ExportAndView
+import cylanor.chase.server.Data
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J28: the admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee
- * (J46: picked on AssignToEmployeeActivity); J40: today's Services tile lists it.
+ * (J46: picked on AssignToEmployeeActivity); J40: today's Services tile lists it. The employee answers the services
+ * assigned to them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTeamActivityTest {
@@ -43,7 +57,10 @@ class ServiceTeamActivityTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        server.stop()
+    }
 
     @Test
     fun addsACustomerThenAServiceForIt() {
@@ -109,8 +126,72 @@ class ServiceTeamActivityTest {
         val tile = (0 until slider.adapter!!.itemCount).first { slider.row(it).findViewById<TextView>(R.id.todaysItemText).text.toString() == "Services" }
         forgetStarted()
         slider.row(tile).findViewById<View>(R.id.todaysItem).performClick()
+        // The day's calls come before the paged list (its loads wait on the disk-IO executor), then the paged list.
+        val held = mutableListOf<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = synchronized(held) { held += runnable }
+        })
         val today = awaitScreen("today's services").opened<ExportAndView>()
         val calls = today.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
-        waitUntil("today's service call") { (calls.adapter?.itemCount ?: 0) > 0 && calls.row(0).let { today.shows("Delta Forge") && today.shows("Ravi Kumar") } }
+        fun listed() = (calls.adapter?.itemCount ?: 0) > 0 && calls.row(0).let { today.shows("Delta Forge") && today.shows("Ravi Kumar") }
+        waitUntil("today's service call") { listed() }
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        synchronized(held) { held.forEach { ArchTaskExecutor.getInstance().executeOnDiskIO(it) } }
+        waitUntil("the paged list") { (calls.adapter as ExportAndViewcServiceStatusAdapter).currentList != null && listed() }
+    }
+    /** J28, the employee's side: a waiting service is accepted from where its row leads, then updated; another is rejected. */
+    @Test
+    fun theEmployeeAcceptsAndUpdatesOneServiceAndRejectsAnother() {
+        fun service(company: String) = server.data().insert("services", mapOf("user_id" to "103", "admin_id" to "101",
+            "company_name" to company, "concerned_person" to "Mr Mill", "phone" to "9833333333", "service_status" to "0",
+            "types" to "service", "is_otp" to "1", "otp" to "4321", "created" to Data.now(), "updated" to Data.now()))
+        val kept = service("Echo Mills")
+        val dropped = service("Foxtrot Paper")
+        val home = employeeHome()
+        forgetStarted()
+        home.findViewById<View>(R.id.linearMoreServices).performClick()
+        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
+        val list = more.findViewById<GridView>(R.id.gridView).press("Service Team").opened<ServiceListActivity>()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the services") { rows.adapter!!.itemCount == 2 }
+        fun rowOf(company: String) = (0 until 2).map { rows.row(it) }.single { it.findViewById<TextView>(R.id.companyName).text == company }
+        assertEquals(View.GONE, rowOf("Echo Mills").findViewById<View>(R.id.updateStatus).visibility)
+
+        forgetStarted()
+        rowOf("Echo Mills").performClick()
+        val view = awaitScreen("the service").opened<ServiceTeamActivity>()
+        forgetStarted()
+        view.findViewById<View>(R.id.accept).performClick()
+        latestDialog().findViewById<Button>(R.id.save).performClick()
+        val update = awaitScreen("the update form").opened<ServiceTeamActivity>()
+        assertEquals("1", server.data().get("services", kept.s("id"))!!.s("service_status"))
+        assertEquals("Update Service", update.title.toString())
+        update.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the refusal") { update.shows("Please check in to the meeting first.") }
+        phoneAt(19.076, 72.8777)
+        moveTo(19.076, 72.8777)
+        update.findViewById<View>(R.id.meeting_i).performClick()
+        waitUntil("the meeting check-in") { update.findViewById<View>(R.id.view_meeting_in).visibility == View.VISIBLE }
+        update.findViewById<EditText>(R.id.enterotp).setText("4321")
+        update.findViewById<View>(R.id.verifyOtp).performClick()
+        waitUntil("the OTP verified") { server.data().get("services", kept.s("id"))!!.s("verify_otp") == "1" }
+        val status = update.findViewById<Spinner>(R.id.complaintStatus)
+        waitUntil("the complaint statuses") { status.adapter?.count == 3 }
+        status.setSelection(2)
+        update.findViewById<View>(R.id.submit).performClick()
+        waitUntil("the service updated") { update.isFinishing }
+        assertEquals(listOf("Complaint Closed", "19.076"), listOf("complaint_status", "status_checkin_latitude").map { server.data().get("services", kept.s("id"))!!.s(it) })
+
+        forgetStarted()
+        rowOf("Foxtrot Paper").performClick()
+        val other = awaitScreen("the other service").opened<ServiceTeamActivity>()
+        other.findViewById<View>(R.id.reject).performClick()
+        val reason = latestDialog()
+        reason.findViewById<Button>(R.id.save).performClick()
+        assertEquals("Enter the reason", reason.findViewById<EditText>(R.id.reasonReject).error)
+        reason.findViewById<EditText>(R.id.reasonReject).setText("Out of area")
+        reason.findViewById<Button>(R.id.save).performClick()
+        waitUntil("the rejection") { other.isFinishing }
+        assertEquals(listOf("2", "Out of area"), listOf("service_status", "reject_reason").map { server.data().get("services", dropped.s("id"))!!.s(it) })
     }
 }

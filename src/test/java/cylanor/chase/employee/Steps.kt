@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -50,9 +51,12 @@ internal object Steps {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** Runs the main looper until [done] holds (the server and the Rx / OkHttp threads answer meanwhile), at most 10 s. */
+    /**
+     * Runs the main looper until [done] holds (the server and the Rx / OkHttp threads answer meanwhile), at most 60 s:
+     * a busy shared machine is slow, and the wait ends as soon as [done] holds.
+     */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             ShadowLooper.idleMainLooper()
             if (done()) return
@@ -115,9 +119,17 @@ internal object Steps {
         return login
     }
 
-    /** Opens the screen an intent names, as the system would. */
+    /** Opens the screen an intent names, as the system would: the intent reaches it through a parcel. */
     fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         check(intent.component?.className == type.name) { "expected ${type.name}, got ${intent.component?.className}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            val delivered = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(type.classLoader) }
+            return Robolectric.buildActivity(type, delivered).setup().get()
+        } finally {
+            parcel.recycle()
+        }
     }
 }

@@ -100,6 +100,11 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         attachmentPicker.onActivityResult(requestCode, resultCode, data)
+        // A bill deleted on its preview leaves the travel or the stay list, whichever holds its id at that position.
+        if (requestCode == PreviewActivity.RC_PREVIEW && resultCode == Activity.RESULT_OK && data != null) {
+            val position = data.getIntExtra("position", -1)
+            listOf(vm.travelAdapter, vm.stayAdapter).firstOrNull { it.arrayList.getOrNull(position)?.id == data.getStringExtra("id") }?.removeItem(position)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -175,9 +175,8 @@ class GetLeavesActivity : BaseActivity() {
         })
         findViewById<RecyclerView>(R.id.recyclerview).adapter = getLeavesAdapter
 
-        // A leave deletion only calls onResume, which does nothing beyond the superclass, so the
-        // list is not reloaded by this subscription.
-        disposable.add(EventBus.getInstance().leaveDeleteObserver.subscribe({ onResume() }) { e -> Log.e(TAG, "GetLeaveVM: ", e) })
+        // A leave deletion reloads the list from the start.
+        disposable.add(EventBus.getInstance().leaveDeleteObserver.subscribe({ viewModel.invalidate() }) { e -> Log.e(TAG, "GetLeaveVM: ", e) })
 
     }
 

@@ -159,10 +159,11 @@ class ServiceTeamActivity : LocationAwareActivity() {
         binding.enterotpLayout.visibility = if (isEmployeeUpdate && "1" == service_list?.is_otp && "1" != service_list?.verify_otp) View.VISIBLE else View.GONE
         binding.otpNotReceived.visibility = binding.enterotpLayout.visibility
         binding.enterRemarksLayout.visibility = if (isEmployeeUpdate || (isView && !TextUtils.isEmpty(service_list?.remarks))) View.VISIBLE else View.GONE
-        // A service waiting for the employee's answer offers accept and reject.
+        // A service waiting for the employee's answer offers accept and reject, on its view (where the list leads
+        // while it waits) as on its update form.
         binding.acptRjctLayout.visibility =
-            if (isEmployee && isEmployeeUpdate && TextUtils.isEmpty(service_list?.service_pending_approved) ||
-                isEmployee && isEmployeeUpdate && "0" == service_list?.service_pending_approved
+            if (isEmployee && (isEmployeeUpdate || action == ACTION_VIEW) &&
+                (TextUtils.isEmpty(service_list?.service_pending_approved) || "0" == service_list?.service_pending_approved)
             ) View.VISIBLE else View.GONE
         binding.reasonRejectLayout.visibility = if (!TextUtils.isEmpty(service_list?.reject_reason)) View.VISIBLE else View.GONE
         if (isView) {
@@ -337,7 +338,9 @@ class ServiceTeamActivity : LocationAwareActivity() {
                 if (response != null && "1" == response.success) {
                     service_list?.service_pending_approved = status
                     binding.acptRjctLayout.visibility = View.GONE
-                    if (status == "2") finish()
+                    // Accepted on its view, the service opens in its update form: meeting, OTP and outcome.
+                    if (status == "1" && isView) startToUpdate(this, service_list)
+                    if (status == "2" || isView) finish()
                 }
             }, { t ->
                 LPLUtils.hideProgress(dialog)

@@ -124,9 +124,8 @@ class BranchAdapter(val ctx: Context, val onEdit: (Branch?) -> Unit, private val
                     // The server reports success as a string; "1" is compared ignoring case, and
                     // any other value, including null, counts as failure.
                     if ("1".equals(it.success, true)) {
-                        // Only a redraw is requested here; the deleted branch stays in the list
-                        // until the paged data is reloaded.
-                        notifyDataSetChanged()
+                        // The paged data is reloaded, so the deleted branch leaves the list.
+                        currentList?.dataSource?.invalidate()
                         Toast.makeText(ctx,it.message,Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(ctx,it.message+"Unknown error occurred",Toast.LENGTH_SHORT).show()

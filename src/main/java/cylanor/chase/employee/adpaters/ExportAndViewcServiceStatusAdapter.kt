@@ -74,9 +74,9 @@ class ExportAndViewcServiceStatusAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            // The item from getItem(position) is passed in, but bindTo reads every field from
-            // arrayList at the same position instead.
-            R.layout.view_service_appt -> (holder as ExportAndViewHolder).bindTo(getItem(position), holder);
+            // The paged item at the position, if the paged list has come and holds one, is passed
+            // in, but bindTo reads every field from arrayList at the same position instead.
+            R.layout.view_service_appt -> (holder as ExportAndViewHolder).bindTo(currentList?.getOrNull(position), holder);
             R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(networkState)
         }
     }

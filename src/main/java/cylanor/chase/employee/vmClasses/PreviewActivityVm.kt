@@ -31,8 +31,9 @@ class PreviewActivityVm(internal var context: Context, private val view: View, p
                 // Any non-null body counts as success here; the response fields are not inspected.
                 if (response.body() != null) {
                     val intent = Intent()
-                    // The caller reads "position" to know which attachment was removed.
+                    // The caller reads "position" (and "id") to know which attachment was removed.
                     intent.putExtra("position", position)
+                    intent.putExtra("id", id)
                     (context as Activity).setResult(Activity.RESULT_OK, intent)
                     (context as Activity).finish()
                 } else {

@@ -1174,7 +1174,7 @@ public class Api {
         each(byPage(r, newestFirst(d.where("allowance", a -> scope(r.p("user_id")).contains(a.s("user_id"))))), this::allowance)));
     routes.put("update_allowance", r -> {
       if (!List.of("0", "1", "2").contains(r.p("status"))) return fail("Unknown status");
-      Row a = d.update("allowance", r.p("allowance_id"), map("status", r.p("status"), "reject_reason", r.p("reason")));
+      Row a = d.update("allowance", r.p("allowance_id"), map("status", r.p("status"), "reason", r.p("reason")));
       return a == null ? fail("Allowance not found") : ok("1".equals(r.p("status")) ? "Allowance approved" : "Allowance rejected");
     });
     routes.put("complete_allowance_list", r -> ok("Allowances", "data", each(byKey(r, newestFirst(d.where("allowance", a ->

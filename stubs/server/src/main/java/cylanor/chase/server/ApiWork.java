@@ -551,12 +551,15 @@ public class ApiWork extends Api {
 
   Map<String, Object> appointment(Row a) {
     Map<String, Object> m = rec(a);
-    List<String> ids = new ArrayList<>(csv(a.s("product_id"))), qty = new ArrayList<>(csv(a.s("quantity"))), disc = new ArrayList<>(csv(a.s("discount")));
+    // The products' fields come comma-joined, one place each: they are given back as they were sent.
+    List<String> ids = a.s("product_id").isEmpty() ? List.of() : List.of(a.s("product_id").split(",", -1)), qty = List.of(a.s("quantity").split(",", -1)),
+        disc = List.of(a.s("discount").split(",", -1)), types = List.of(a.s("discountType").split(",", -1)),
+        amounts = List.of(a.s("package_amount").split(",", -1));
     List<Map<String, Object>> products = new ArrayList<>();
     for (int i = 0; i < ids.size(); i++) {
       Row p = d.get("target_products", ids.get(i));
       products.add(map("product_id", ids.get(i), "product_name", p == null ? "" : p.s("name"), "quantity", i < qty.size() ? qty.get(i) : "1",
-          "discount", i < disc.size() ? disc.get(i) : "", "discountType", a.s("discountType")));
+          "discount", i < disc.size() ? disc.get(i) : "", "discountType", i < types.size() ? types.get(i) : "", "amount", i < amounts.size() ? amounts.get(i) : ""));
     }
     m.put("product_details", products);
     m.put("product_name", productNames(a.s("product_id")));
@@ -661,10 +664,12 @@ public class ApiWork extends Api {
       double total = 0;
       for (Row a : d.where("appointments", a -> a.s("user_id").equals(r.p("employee_id")) && day(a.s("created")).equals(day(r.p("date")))
           && a.s("status").equalsIgnoreCase("Registration Done"))) {
-        try {
-          total += Double.parseDouble(a.s("package_amount"));
-        } catch (NumberFormatException ignored) {
-          // an amount that is not a number adds nothing
+        for (String amount : a.s("package_amount").split(",")) {
+          try {
+            total += Double.parseDouble(amount);
+          } catch (NumberFormatException ignored) {
+            // an amount that is not a number adds nothing
+          }
         }
       }
       return ok("Grand total", "data", map("grandTotal", total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total)));
