@@ -160,6 +160,7 @@ class ServiceTeamActivityTest {
         forgetStarted()
         rowOf("Echo Mills").performClick()
         val view = awaitScreen("the service").opened<ServiceTeamActivity>()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.acptRjctLayout).visibility)
         forgetStarted()
         view.findViewById<View>(R.id.accept).performClick()
         latestDialog().findViewById<Button>(R.id.save).performClick()
