@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import cylanor.chase.employee.CommsSteps.photo
 import cylanor.chase.employee.CommsSteps.pick
-import cylanor.chase.employee.CommsSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
@@ -59,7 +59,7 @@ class ChatTest {
     fun stopServer() = server.stop()
 
     private fun RecyclerView.bodies() =
-        (0 until (adapter?.itemCount ?: 0)).map { row(this, it).findViewById<TextView>(R.id.body).text.toString() }
+        (0 until (adapter?.itemCount ?: 0)).map { row(it).findViewById<TextView>(R.id.body).text.toString() }
 
     private fun ravisMessages() = server.data().where("messages") { it.s("sender_id") == "103" }
 
@@ -72,16 +72,16 @@ class ChatTest {
         val inbox = open(ChatListActivity::class.java, nextScreen()!!)
         val threads = inbox.findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil("the inbox") { threads.adapter!!.itemCount == 1 }
-        assertEquals("Please send today's report", row(threads, 0).findViewById<TextView>(R.id.latestMsg).text.toString())
+        assertEquals("Please send today's report", threads.row(0).findViewById<TextView>(R.id.latestMsg).text.toString())
 
         forgetStarted()
         inbox.findViewById<View>(R.id.fab).performClick()
         val contacts = open(ContactActivity::class.java, nextScreen()!!)
         val people = contacts.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil("the contacts") { (people.adapter?.itemCount ?: 0) > 0 && row(people, 0).findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
-        assertEquals("Ravi Kumar", row(people, 0).findViewById<TextView>(R.id.name).text.toString())
+        waitUntil("the contacts") { (people.adapter?.itemCount ?: 0) > 0 && people.row(0).findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
+        assertEquals("Ravi Kumar", people.row(0).findViewById<TextView>(R.id.name).text.toString())
         forgetStarted()
-        row(people, 0).performClick()
+        people.row(0).performClick()
         val chat = open(ChatWithActivity::class.java, nextScreen()!!)
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the conversation") { messages.adapter!!.itemCount == 1 }
@@ -109,7 +109,7 @@ class ChatTest {
         val url = (sent["attachments"] as List<Map<String, Any>>).single()["attachment"].toString()
         assertTrue(url, url.endsWith(".png"))
 
-        val image = row(messages, 2).findViewById<ImageView>(R.id.image)
+        val image = messages.row(2).findViewById<ImageView>(R.id.image)
         assertEquals(View.VISIBLE, image.visibility)
         forgetStarted()
         image.performClick()

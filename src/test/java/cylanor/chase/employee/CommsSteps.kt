@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.waitUntil
 import droidninja.filepicker.FilePickerActivity
@@ -18,19 +19,11 @@ import javax.imageio.ImageIO
 /** Steps of the notice, chat and help tests: rows of a list on screen, and a photo chosen through the picker. */
 internal object CommsSteps {
 
-    /** The row at [position] of [list], laid out on screen. */
-    fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        var holder: RecyclerView.ViewHolder? = null
-        waitUntil("row $position") { holder = list.findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
-
     /** The admin dashboard's card whose title is [title]. */
     fun card(list: RecyclerView, title: String): View {
         var found: View? = null
         waitUntil("the card $title") {
-            found = (0 until (list.adapter?.itemCount ?: 0)).asSequence().map { row(list, it) }
+            found = (0 until (list.adapter?.itemCount ?: 0)).asSequence().map { list.row(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.dynamicText)?.text?.toString() == title }
             found != null
         }

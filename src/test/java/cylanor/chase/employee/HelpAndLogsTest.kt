@@ -5,7 +5,7 @@ import android.text.format.Formatter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import cylanor.chase.employee.CommsSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
 import cylanor.chase.employee.Steps.forgetStarted
@@ -61,7 +61,7 @@ class HelpAndLogsTest {
         forgetStarted()
         shadowOf(home).clickMenuItem(R.id.help)
         val help = open(EmployeeHelpActivity::class.java, nextScreen()!!)
-        val item = row(help.findViewById<RecyclerView>(R.id.recyclerView), 0)
+        val item = help.findViewById<RecyclerView>(R.id.recyclerView).row(0)
         assertEquals("Location Logs", item.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("$size (1)", item.findViewById<TextView>(R.id.desc).text.toString())
 

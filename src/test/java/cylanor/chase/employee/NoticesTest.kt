@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.CommsSteps.card
-import cylanor.chase.employee.CommsSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.employeeLogin
@@ -57,7 +57,7 @@ class NoticesTest {
     }
 
     private fun RecyclerView.titles() = (0 until (adapter?.itemCount ?: 0)).mapNotNull {
-        row(this, it).findViewById<TextView>(R.id.noticeTitle)?.text?.toString()
+        row(it).findViewById<TextView>(R.id.noticeTitle)?.text?.toString()
     }
 
     @Test
@@ -103,7 +103,7 @@ class NoticesTest {
         assertEquals(listOf("Holiday on Friday", "Team meeting"), list.titles())
 
         forgetStarted()
-        row(list, 1).performClick()
+        list.row(1).performClick()
         val notice = open(AddNoticeAcitivity::class.java, nextScreen()!!)
         waitUntil("the view recorded") { server.data().where("notice_views") { it.s("notice_id") == meeting.s("id") }.size == 1 }
         assertEquals("103", server.data().all("notice_views").single().s("user_id"))
@@ -112,7 +112,7 @@ class NoticesTest {
         assertEquals("1", server.data().all("notice_interest").single().s("status"))
 
         forgetStarted()
-        row(adminList, 1).findViewById<View>(R.id.views).performClick()
+        adminList.row(1).findViewById<View>(R.id.views).performClick()
         val viewers = open(NoticeViewListActivity::class.java, nextScreen()!!)
         val names = viewers.findViewById<ListView>(R.id.listView)
         waitUntil("who viewed it") { names.adapter != null }

@@ -3,6 +3,7 @@ package cylanor.chase.employee
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -42,21 +43,15 @@ class SubAdminDashboardTest {
         adminLogin("subadmin", "sub123", subAdmin = true)
         val dashboard = open(AdminDashboardActivity::class.java, awaitScreen("the dashboard"))
         val list = dashboard.findViewById<RecyclerView>(R.id.dymanicADRV)
-        fun row(position: Int): View {
-            list.scrollToPosition(position)
-            var holder: RecyclerView.ViewHolder? = null
-            waitUntil("row $position") { holder = list.findViewHolderForAdapterPosition(position); holder != null }
-            return holder!!.itemView
-        }
-        fun titles() = (0 until list.adapter!!.itemCount).associateBy { row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() }
+        fun titles() = (0 until list.adapter!!.itemCount).associateBy { list.row(it).findViewById<TextView>(R.id.dynamicText)?.text?.toString() }
         waitUntil("the sub-admin's staff count") {
-            row(titles().getValue("Employees: ")).findViewById<TextView>(R.id.dynamicCount).text.toString() == "2"
+            list.row(titles().getValue("Employees: ")).findViewById<TextView>(R.id.dynamicCount).text.toString() == "2"
         }
         val titles = titles()
         assertFalse(titles.containsKey("SubAdmins: "))
-        for (position in 0 until list.adapter!!.itemCount) assertEquals(null, row(position).findViewById<View>(R.id.subscriptionPB))
+        for (position in 0 until list.adapter!!.itemCount) assertEquals(null, list.row(position).findViewById<View>(R.id.subscriptionPB))
 
-        val notices = row(titles.getValue("Notice Board"))
+        val notices = list.row(titles.getValue("Notice Board"))
         assertEquals(View.GONE, notices.findViewById<View>(R.id.addBtn).visibility)
         forgetStarted()
         notices.findViewById<View>(R.id.viewBtn).performClick()

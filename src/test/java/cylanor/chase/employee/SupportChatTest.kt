@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import cylanor.chase.employee.CommsSteps.row
+import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
@@ -47,7 +47,7 @@ class SupportChatTest {
     fun stopServer() = server.stop()
 
     private fun RecyclerView.bodies() =
-        (0 until (adapter?.itemCount ?: 0)).map { row(this, it).findViewById<TextView>(R.id.body).text.toString() }
+        (0 until (adapter?.itemCount ?: 0)).map { row(it).findViewById<TextView>(R.id.body).text.toString() }
 
     private fun SupportChatActivity.write(text: String) {
         findViewById<EditText>(R.id.messageBox).setText(text)
@@ -85,7 +85,7 @@ class SupportChatTest {
         val cards = dashboard.findViewById<RecyclerView>(R.id.dymanicADRV)
         var icon: View? = null
         waitUntil("the support chat icon") {
-            icon = (0 until (cards.adapter?.itemCount ?: 0)).mapNotNull { row(cards, it).findViewById<View>(R.id.supportChat) }
+            icon = (0 until (cards.adapter?.itemCount ?: 0)).mapNotNull { cards.row(it).findViewById<View>(R.id.supportChat) }
                 .firstOrNull { it.visibility == View.VISIBLE }
             icon != null
         }
@@ -94,11 +94,11 @@ class SupportChatTest {
         val users = open(SupportChatUsersActivity::class.java, nextScreen()!!)
         val list = users.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the visitors") { list.adapter!!.itemCount == 2 }
-        assertEquals(listOf("Latha", "Kiran"), (0..1).map { row(list, it).findViewById<TextView>(R.id.name).text.toString() })
-        assertEquals("Please call me", row(list, 0).findViewById<TextView>(R.id.lastMsg).text.toString())
+        assertEquals(listOf("Latha", "Kiran"), (0..1).map { list.row(it).findViewById<TextView>(R.id.name).text.toString() })
+        assertEquals("Please call me", list.row(0).findViewById<TextView>(R.id.lastMsg).text.toString())
 
         forgetStarted()
-        row(list, 0).performClick()
+        list.row(0).performClick()
         val answer = open(SupportChatActivity::class.java, nextScreen()!!)
         assertEquals("Latha (9000000010)", answer.title.toString())
         val thread = answer.findViewById<RecyclerView>(R.id.recyclerView)
