@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.open
+import cylanor.chase.employee.activities.EmpDashboardActivity
+import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.employee.adpaters.DashboardAdapter
 import droidninja.filepicker.FilePickerActivity
 import droidninja.filepicker.FilePickerConst
@@ -26,7 +29,14 @@ internal object ClientSteps {
     /** Titles of a grid of dashboard items (the home's grid or the More menu). */
     fun GridView.titles(): List<String> = (adapter as DashboardAdapter).arrayList.map { it.text }
 
-    /** Presses the grid item with [title]; the screen it starts is returned. */
+    /** The grid of the home's More menu, opened from its tile. */
+    fun EmpDashboardActivity.moreMenu(): GridView {
+        forgetStarted()
+        findViewById<View>(R.id.linearMoreServices).performClick()
+        return awaitScreen("the More menu").opened<MoreProductsActivity>().findViewById(R.id.gridView)
+    }
+
+        /** Presses the grid item with [title]; the screen it starts is returned. */
     fun GridView.press(title: String): Intent {
         val i = titles().indexOf(title)
         check(i >= 0) { "no item $title in ${titles()}" }

@@ -2,11 +2,11 @@ package cylanor.chase.employee
 
 import android.view.View
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cylanor.chase.employee.RecordSteps.employeeHome
+import cylanor.chase.employee.ClientSteps.moreMenu
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.items
 import cylanor.chase.employee.LocationSteps.moveTo
@@ -17,7 +17,6 @@ import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.activities.LaisionOfficierActivity
 import cylanor.chase.employee.activities.LiaisonListActivity
-import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +44,7 @@ class LaisionOfficierActivityTest {
 
     @Test
     fun listsVisitsAndOffersTheFormsChoices() {
-        val home = employeeHome()
-        forgetStarted()
-        home.findViewById<View>(R.id.linearMoreServices).performClick()
-        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
-        val list = more.findViewById<GridView>(R.id.gridView).press("Liaison Status").opened<LiaisonListActivity>()
+        val list = employeeHome().moreMenu().press("Liaison Status").opened<LiaisonListActivity>()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the visits") { rows.adapter!!.itemCount == 2 }
 

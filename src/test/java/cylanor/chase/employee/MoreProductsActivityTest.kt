@@ -1,19 +1,14 @@
 package cylanor.chase.employee
 
-import android.view.View
-import android.widget.GridView
 import cylanor.chase.employee.RecordSteps.employeeHome
-import cylanor.chase.employee.ClientSteps.opened
+import cylanor.chase.employee.ClientSteps.moreMenu
 import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.ClientSteps.titles
-import cylanor.chase.employee.Steps.awaitScreen
-import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.activities.AdvancePaymentActivity
 import cylanor.chase.employee.activities.ComplaintStatusActivity
 import cylanor.chase.employee.activities.DailyStatusActivity
 import cylanor.chase.employee.activities.GetLeavesActivity
 import cylanor.chase.employee.activities.LiaisonListActivity
-import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.employee.activities.RoutePlanListActivity
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.server.StubServer
@@ -40,11 +35,7 @@ class MoreProductsActivityTest {
 
     @Test
     fun opensEachScreenItLists() {
-        val home = employeeHome()
-        forgetStarted()
-        home.findViewById<View>(R.id.linearMoreServices).performClick()
-        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
-        val grid = more.findViewById<GridView>(R.id.gridView)
+        val grid = employeeHome().moreMenu()
         val screens = mapOf(
             "Service Team" to ServiceListActivity::class.java,
             "Liaison Status" to LiaisonListActivity::class.java,

@@ -3,13 +3,13 @@ package cylanor.chase.employee
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
+import cylanor.chase.employee.ClientSteps.moreMenu
 import cylanor.chase.employee.ClientSteps.opened
 import cylanor.chase.employee.ClientSteps.press
 import cylanor.chase.employee.ClientSteps.shown
@@ -23,7 +23,6 @@ import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.shows
 import cylanor.chase.employee.Steps.waitUntil
-import cylanor.chase.employee.activities.MoreProductsActivity
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.activities.ServiceTeamActivity
 import cylanor.chase.employee.adpaters.ExportAndViewcServiceStatusAdapter
@@ -147,11 +146,7 @@ class ServiceTeamActivityTest {
             "types" to "service", "is_otp" to "1", "otp" to "4321", "created" to Data.now(), "updated" to Data.now()))
         val kept = service("Echo Mills")
         val dropped = service("Foxtrot Paper")
-        val home = employeeHome()
-        forgetStarted()
-        home.findViewById<View>(R.id.linearMoreServices).performClick()
-        val more = awaitScreen("the More menu").opened<MoreProductsActivity>()
-        val list = more.findViewById<GridView>(R.id.gridView).press("Service Team").opened<ServiceListActivity>()
+        val list = employeeHome().moreMenu().press("Service Team").opened<ServiceListActivity>()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the services") { rows.adapter!!.itemCount == 2 }
         fun rowOf(company: String) = (0 until 2).map { rows.row(it) }.single { it.findViewById<TextView>(R.id.companyName).text == company }

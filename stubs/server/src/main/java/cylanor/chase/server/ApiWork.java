@@ -549,17 +549,21 @@ public class ApiWork extends Api {
     return m;
   }
 
+  /** The value at place [i] of a comma-joined field, or [otherwise] past its end. */
+  static String nth(String joined, int i, String otherwise) {
+    String[] values = joined.split(",", -1);
+    return i < values.length ? values[i] : otherwise;
+  }
+
   Map<String, Object> appointment(Row a) {
     Map<String, Object> m = rec(a);
     // The products' fields come comma-joined, one place each: they are given back as they were sent.
-    List<String> ids = a.s("product_id").isEmpty() ? List.of() : List.of(a.s("product_id").split(",", -1)), qty = List.of(a.s("quantity").split(",", -1)),
-        disc = List.of(a.s("discount").split(",", -1)), types = List.of(a.s("discountType").split(",", -1)),
-        amounts = List.of(a.s("package_amount").split(",", -1));
+    List<String> ids = a.s("product_id").isEmpty() ? List.of() : List.of(a.s("product_id").split(",", -1));
     List<Map<String, Object>> products = new ArrayList<>();
     for (int i = 0; i < ids.size(); i++) {
       Row p = d.get("target_products", ids.get(i));
-      products.add(map("product_id", ids.get(i), "product_name", p == null ? "" : p.s("name"), "quantity", i < qty.size() ? qty.get(i) : "1",
-          "discount", i < disc.size() ? disc.get(i) : "", "discountType", i < types.size() ? types.get(i) : "", "amount", i < amounts.size() ? amounts.get(i) : ""));
+      products.add(map("product_id", ids.get(i), "product_name", p == null ? "" : p.s("name"), "quantity", nth(a.s("quantity"), i, "1"),
+          "discount", nth(a.s("discount"), i, ""), "discountType", nth(a.s("discountType"), i, ""), "amount", nth(a.s("package_amount"), i, "")));
     }
     m.put("product_details", products);
     m.put("product_name", productNames(a.s("product_id")));
