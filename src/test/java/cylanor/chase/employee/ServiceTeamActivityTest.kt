@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
 import cylanor.chase.employee.ClientSteps.moreMenu
@@ -23,12 +24,14 @@ import cylanor.chase.employee.Steps.awaitScreen
 import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.shows
 import cylanor.chase.employee.Steps.waitUntil
+import cylanor.chase.employee.TaskSteps.rows
+import cylanor.chase.employee.TaskSteps.text
 import cylanor.chase.employee.activities.ServiceListActivity
 import cylanor.chase.employee.activities.ServiceTeamActivity
-import cylanor.chase.employee.adpaters.ExportAndViewcServiceStatusAdapter
 import cylanor.chase.employee.admin.AdminDashboardActivity
 import cylanor.chase.employee.admin.AssignToEmployeeActivity
 import cylanor.chase.employee.admin.ExportAndView
+import cylanor.chase.employee.viewmodels.ServiceListViewModel
 import cylanor.chase.server.Data
 import cylanor.chase.server.StubServer
 import org.junit.After
@@ -119,24 +122,31 @@ class ServiceTeamActivityTest {
         val services = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the services") { services.adapter!!.itemCount >= 1 }
 
-        // Today's slider on the dashboard: its Services tile lists the day's calls with whom they are assigned to.
+        // Today's slider on the dashboard: its Services tile lists the day's calls (Meena has one too) with whom they
+        // are assigned to.
+        server.data().insert("services", mapOf("user_id" to "104", "admin_id" to "101", "company_name" to "Kilo Mills",
+            "concerned_person" to "Mr Kilo", "types" to "service", "service_status" to "0", "created" to Data.now(), "updated" to Data.now()))
         val cards = dashboard.findViewById<RecyclerView>(R.id.dymanicADRV)
         val slider = (0 until cards.adapter!!.itemCount).firstNotNullOf { cards.row(it).findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary) }
         val tile = (0 until slider.adapter!!.itemCount).first { slider.row(it).findViewById<TextView>(R.id.todaysItemText).text.toString() == "Services" }
         forgetStarted()
         slider.row(tile).findViewById<View>(R.id.todaysItem).performClick()
-        // The day's calls come before the paged list (its loads wait on the disk-IO executor), then the paged list.
+        // The day's calls are drawn before any paged list comes (paged loads wait on the disk-IO executor), then a
+        // paged list may come, then the list is laid out again.
         val held = mutableListOf<Runnable>()
         ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = synchronized(held) { held += runnable }
         })
         val today = awaitScreen("today's services").opened<ExportAndView>()
         val calls = today.findViewById<RecyclerView>(R.id.recyclerViewAndExport)
-        fun listed() = (calls.adapter?.itemCount ?: 0) > 0 && calls.row(0).let { today.shows("Delta Forge") && today.shows("Ravi Kumar") }
-        waitUntil("today's service call") { listed() }
+        fun listed() = calls.rows(2).map { it.text(R.id.companyName) to it.text(R.id.assignedToName) }.toSet()
+        val expected = setOf("Delta Forge" to "Ravi Kumar", "Kilo Mills" to "Meena Shah")
+        assertEquals(expected, listed())
         ArchTaskExecutor.getInstance().setDelegate(null)
         synchronized(held) { held.forEach { ArchTaskExecutor.getInstance().executeOnDiskIO(it) } }
-        waitUntil("the paged list") { (calls.adapter as ExportAndViewcServiceStatusAdapter).currentList != null && listed() }
+        val paged = ViewModelProvider(today).get(ServiceListViewModel::class.java).serviceModel
+        waitUntil("the paged list, where one is asked for") { paged == null || paged.value?.size == 2 }
+        assertEquals(expected, listed())
     }
     /** J28, the employee's side: a waiting service is accepted from where its row leads, then updated; another is rejected. */
     @Test

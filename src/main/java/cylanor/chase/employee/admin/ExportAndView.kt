@@ -317,10 +317,10 @@ class ExportAndView : AppCompatActivity() {
     fun getCompleteServiceStatusListAdmin(date: String?) {
         Log.d(TAG, "getCompleteServiceStatusListAdmin: $date")
         val model = ViewModelProvider(this).get(ServiceListViewModel::class.java)
-        model.getSeriviceList()
         val adapter = ExportAndViewcServiceStatusAdapter(this, ArrayList(), ServiceListRetryHandler(model))
-        showPaged(adapter, model.serviceModel, model.networkState)
-        // The adapter shows the rows handed to its setData: the day's service calls of the admin's staff.
+        // The adapter counts and draws only the rows handed to its setData: the day's service calls of the admin's
+        // staff. It gets no paged list, whose rows it would announce as inserted into a list that doesn't hold them.
+        recyclerView.adapter = adapter
         val prefs = SessionPrefs.getInstance()
         disposable.add(APIService.getEmployeeApi().getServiceList(prefs.userId, "", if (prefs.isSubAdmin) prefs.userId else "0", date)
             .subscribeOn(Schedulers.io())
