@@ -18,6 +18,7 @@ import cylanor.chase.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.BindException
@@ -35,7 +36,17 @@ internal object Steps {
         val end = System.currentTimeMillis() + 180_000
         while (true) {
             try {
-                return StubServer().start(8089).also { it.data().setPrime(prime) }
+                return object : StubServer() {
+                    // The test ends here: the screens it opened close, as the process's end closes them on a phone,
+                    // so nothing they hold (a snackbar in the process-wide queue) stands in front of the next test's
+                    // in this JVM.
+                    override fun stop() {
+                        screens.asReversed().forEach { it.close() }
+                        screens.clear()
+                        ShadowLooper.idleMainLooper()
+                        super.stop()
+                    }
+                }.start(8089).also { it.data().setPrime(prime) }
             } catch (e: Exception) {
                 if (generateSequence<Throwable>(e) { it.cause }.none { it is BindException } || System.currentTimeMillis() > end) throw e
                 Thread.sleep(1000)
@@ -97,7 +108,7 @@ internal object Steps {
 
     /** Fills in the employee login and presses its button; the screen is returned while the server answers. */
     fun employeeLogin(user: String, password: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = shown(Robolectric.buildActivity(LoginActivity::class.java))
         val (name, pass) = login.views<EditText>()
         name.setText(user)
         pass.setText(password)
@@ -110,7 +121,7 @@ internal object Steps {
 
     /** Fills in the admin login with the admin or sub-admin choice and presses its button. */
     fun adminLogin(user: String, password: String, subAdmin: Boolean): AdminLoginActivity {
-        val login = Robolectric.buildActivity(AdminLoginActivity::class.java).setup().get()
+        val login = shown(Robolectric.buildActivity(AdminLoginActivity::class.java))
         login.findViewById<RadioButton>(if (subAdmin) R.id.subAdmin else R.id.admin).performClick()
         val (name, pass) = login.views<EditText>()
         name.setText(user)
@@ -118,6 +129,11 @@ internal object Steps {
         login.buttons()[0].performClick()
         return login
     }
+
+    /** The screens the running test has opened; its server's stop closes them. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> shown(screen: ActivityController<T>): T = screen.also { screens += it }.setup().get()
 
     /** Opens the screen an intent names, as the system would: the intent reaches it through a parcel. */
     fun <T : Activity> open(type: Class<T>, intent: Intent): T {
@@ -127,7 +143,7 @@ internal object Steps {
             intent.writeToParcel(parcel, 0)
             parcel.setDataPosition(0)
             val delivered = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(type.classLoader) }
-            return Robolectric.buildActivity(type, delivered).setup().get()
+            return shown(Robolectric.buildActivity(type, delivered))
         } finally {
             parcel.recycle()
         }

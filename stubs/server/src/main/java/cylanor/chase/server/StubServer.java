@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class StubServer {
+public class StubServer {
 
   /** Answers one path; returns the object to send as JSON. */
   public interface Handler {
