@@ -36,6 +36,7 @@ abstract class CoreAdapter<LPL, VH : RecyclerView.ViewHolder?>(
         // The swap must come before the notify so the move animation sees the items already in
         // their new places. Positions outside 0 until size throw before anything is notified.
         notifyItemMoved(pos1, pos2)
+        if (Math.abs(pos2 - pos1) > 1) notifyItemMoved(if (pos2 > pos1) pos2 - 1 else pos2 + 1, pos1)
     }
 
     /*

@@ -45,6 +45,9 @@ public abstract class CoreObservableAdapter<LPL, VH extends RecyclerView.ViewHol
         Collections.swap(arrayList, movingFrom, movingTo);
         // Swap happens in the list first so the moved rows rebind against the new order.
         notifyItemMoved(movingFrom, movingTo);
+        if (Math.abs(movingTo - movingFrom) > 1) {
+            notifyItemMoved(movingTo > movingFrom ? movingTo - 1 : movingTo + 1, movingFrom);
+        }
     }
 
     public int getCount() {
