@@ -19,6 +19,7 @@ object M {
         // Input must be yyyy-MM-dd; the same formatter is then re-patterned for output, e.g.
         // "2020-03-05" becomes "Mar 05, 2020" in an English locale.
         val fromFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        if (oldDate == null) return oldDate + ""
         return try {
             val formatDate: Date = fromFormat.parse(oldDate)
             fromFormat.applyPattern("MMM dd, yyyy")
