@@ -54,9 +54,10 @@ class DialogAdapter<T : SearchableModel>(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString: String? = charSequence?.toString()
+                val result: ArrayList<T>
                 // A null or empty query restores the full list.
                 if (TextUtils.isEmpty(charString)) {
-                    filteredList = items
+                    result = items
                 } else {
                     val filteredList = java.util.ArrayList<T>()
                     for (item in items) {
@@ -65,14 +66,13 @@ class DialogAdapter<T : SearchableModel>(
                             filteredList.add(item)
                         }
                     }
-                    // Sets the adapter field; the local list of the same name shadows it inside
-                    // this block.
-                    this@DialogAdapter.filteredList = filteredList
+                    // Keeps the matches local; publishResults hands them to the adapter field on
+                    // the main thread.
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                // Outside the else block this name is the adapter field, which both branches have
-                // just set.
-                filterResults.values = filteredList
+                // Both branches have just set result.
+                filterResults.values = result
                 return filterResults
             }
 
