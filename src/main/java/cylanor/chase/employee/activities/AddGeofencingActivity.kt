@@ -382,7 +382,8 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback,
         Log.d(TAG, "getLastKnownLocation()")
         // Last-known location and live updates are requested only for an employee session. Other
         // users get no location marker.
-        if (SessionPrefs.instance?.sessionExists() == true && SessionPrefs.instance?.isEmployee == true) {
+        if (SessionPrefs.instance?.sessionExists() == true && SessionPrefs.instance?.isEmployee == true &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             lastLocation = LocationServices.FusedLocationApi.getLastLocation(
                 googleApiClient
             )
@@ -413,7 +414,8 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback,
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .setInterval(UPDATE_INTERVAL)
             .setFastestInterval(FASTEST_INTERVAL)
-        if (SessionPrefs.instance?.sessionExists() == true && SessionPrefs.instance?.isEmployee == true) LocationServices.FusedLocationApi.requestLocationUpdates(
+        if (SessionPrefs.instance?.sessionExists() == true && SessionPrefs.instance?.isEmployee == true &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) LocationServices.FusedLocationApi.requestLocationUpdates(
             googleApiClient,
             locationRequest, this
         )
