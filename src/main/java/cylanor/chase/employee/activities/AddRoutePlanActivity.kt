@@ -221,7 +221,7 @@ class AddRoutePlanActivity : BaseActivity() {
             findViewById<AppCompatButton>(R.id.addEmployee)?.setOnClickListener {
                 SelectableEmployeeActivity.start(
                     this,
-                    model?.users as ArrayList<EmployeeModel>,
+                    model?.users as ArrayList<EmployeeModel>?,
                     action,
                     "Add Employees",
                     selected
@@ -433,7 +433,7 @@ class AddRoutePlanActivity : BaseActivity() {
         }
 
         if (NetworkUtils.isConnectionAvailable(this, true)) {
-            // Disabled to stop duplicate submissions while the request runs. It is not re-enabled
+            // Disabled to stop duplicate submissions while the request runs. It is re-enabled
             // on failure.
             findViewById<AppCompatButton>(R.id.assign)?.isEnabled = false
             val progressDialog = LPLUtils.showProgress(this)
@@ -459,15 +459,18 @@ class AddRoutePlanActivity : BaseActivity() {
                                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                                 finish()
                             } else {
+                                findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true
                                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                             }
                             return@subscribe
                         }
                         LPLUtils.hideProgress(progressDialog)
+                        findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true
                         Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
                     }, {
                         LPLUtils.hideProgress(progressDialog)
                         Log.e(TAG, "assignRoute: ", it)
+                        findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true
                         if (it is IOException) {
                             SnackBarUtils.show(findViewById(R.id.root), R.string.no_internet)
                         } else SnackBarUtils.show(findViewById(R.id.root), it.localizedMessage)
