@@ -24,6 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -61,6 +62,7 @@ class ClientListActivity : BaseActivity(), ChooseDateFragment.OnChooseDateListen
     private var searchHolder: MaterialSearchView? = null
     private var userId: String? = null
     private val disposable = CompositeDisposable()
+    private var listRequest: Disposable? = null
     private var startDate = ""
     private var endDate = ""
     private var query = ""
@@ -96,9 +98,10 @@ class ClientListActivity : BaseActivity(), ChooseDateFragment.OnChooseDateListen
 
     private fun getClientList() {
         root?.isRefreshing = true
-        // Every call adds another subscription and earlier ones are not cancelled, so responses
-        // can arrive out of order and an older result may replace a newer one. The empty string
+        // Every call cancels the previous list request before adding a new subscription, so only
+        // the latest result updates the list. The empty string
         // and "0" are fixed arguments passed on each call.
+        listRequest?.let { disposable.remove(it) }
         disposable.add(APIService.getEmployeeApi().getClientList(userId, startDate, endDate, "", query, "0")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +130,7 @@ class ClientListActivity : BaseActivity(), ChooseDateFragment.OnChooseDateListen
                     Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()
                 else
                     Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
-            }))
+            }).also { listRequest = it })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
