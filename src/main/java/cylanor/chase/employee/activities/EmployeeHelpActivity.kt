@@ -24,6 +24,7 @@ class EmployeeHelpActivity : AppCompatActivity() {
          * With a null context, nothing is started.
          */
         fun start(context: Context?) {
+            context ?: return
             val intent = Intent(context, EmployeeHelpActivity::class.java)
 
             context?.startActivity(intent)
