@@ -49,9 +49,6 @@ class GetAttendanceActivity : BaseActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // This runs on every creation, before the title and subtitle are set.
-        getAttendanceVM.openMapToCheckoutPath()
-
         title = "Attendance History"
 
 

@@ -70,10 +70,6 @@ class GetAttendanceVM(internal var context: Context, internal var view: View, in
 
 
     fun onResume() {
-        // Runs before getAttendance and uses the checkout coordinates left from the previous load,
-        // so the first resume opens no map and later resumes open the old checkout point before
-        // new data arrives.
-        openMapToCheckoutPath()
         getAttendance()
     }
 
