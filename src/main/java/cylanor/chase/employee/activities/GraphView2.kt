@@ -106,16 +106,16 @@ class GraphView2(internal var context: Context, values: FloatArray?, title: Stri
         if (max != min) {
             paint.color = Color.BLUE
             paint.style = Style.FILL
-            // LINE and BAR are both true, so the comparison follows only whether type is true.
+            // BAR is true and LINE is false, so the bar branch runs only when type is true.
             if (type == BAR) {
                 var x = (graphwidth / values.size).toFloat()
                 i = 0
                 while (i < values.size) {
                     // one step of x2 per 5 units, plus a fifth of a step for each remaining unit
                     val x2 = (getHeight() - border * 2) / 7
-                    // With a view height of 730 and border 15, x2 is 100; a value of 12 gives 2.4
+                    // With a view height of 730 and border 15, x2 is 100; a value of 12 gives 2
                     // steps here plus 2/5 of a step in addsize.
-                    val y = height - 2 * border - (values[i] / 5).toFloat() * x2
+                    val y = height - 2 * border - (values[i] / 5).toInt().toFloat() * x2
                     val addsize = x2 / 5 * (values[i] % 5)
                     val startx = horstart + i * x
                     canvas.drawRect(startx, y + border - addsize, startx + (x - 1), height - 2 * border + border, paint)
@@ -147,7 +147,7 @@ class GraphView2(internal var context: Context, values: FloatArray?, title: Stri
          * These are mutable vars, so changing either one alters which branch onDraw takes for
          * every instance.
          */
-        var LINE = true
+        var LINE = false
         var BAR = true
     }
 }
