@@ -178,20 +178,21 @@ class RegistrationProductAdapter(context: Context, arrayList: ArrayList<Registra
         holder.itemView.findViewById<TextView>(R.id.productName).text =
             product.productName
         holder.itemView.findViewById<TextView>(R.id.quantity).text = product.quantity
-        // When the discount is empty, the text is left unchanged, so a recycled holder can still
-        // show a discount from an earlier row.
+        // When the discount is empty, the text is cleared, so a recycled holder does not show a
+        // discount from an earlier row.
         if (!TextUtils.isEmpty(product.discount))
             holder.itemView.findViewById<TextView>(R.id.discount).text =
                 "${product.discount} (${product.discountType})"
+        else holder.itemView.findViewById<TextView>(R.id.discount).text = ""
         holder.itemView.findViewById<TextView>(R.id.amount).text = product.amount
     }
 
    private fun onEdit(position: Int) {
         val dialog = Dialog(context)
-        // This price is set only when a product is picked from spinnerDialog in this dialog. Until
-        // then it is empty, so any edit to quantity, discount or type recalculates the amount from
-        // a price of 0.
-        var selectedProductPrice: String=""
+        // This price starts from the row's product in the loaded list and changes when a product is
+        // picked from spinnerDialog in this dialog. If that product is not found it is empty, so any
+        // edit to quantity, discount or type recalculates the amount from a price of 0.
+        var selectedProductPrice: String=products.find { it.id.toString() == arrayList[position].productId }?.price ?: ""
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.popup_edit_registration_product)
         val window = dialog.window
