@@ -48,6 +48,7 @@ class SalesTrackerActivity : LocationAwareActivity() {
     private var saleList: Sale_list? = null
     private var status = ""
     private var existingClients: List<ClientListResponse.ClientListModel> = emptyList()
+    private var skipClientFill = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +88,10 @@ class SalesTrackerActivity : LocationAwareActivity() {
         binding.existingLists.visibility = View.GONE
         binding.existingLists.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                if (skipClientFill) {
+                    skipClientFill = false
+                    return
+                }
                 existingClients.getOrNull(position)?.let { fillFromClient(it) }
             }
 
@@ -236,6 +241,7 @@ class SalesTrackerActivity : LocationAwareActivity() {
                 val list = response?.appointment_list?.filter { it.types == "sales" }
                 if (response != null && "1" == response.success && !list.isNullOrEmpty()) {
                     existingClients = list
+                    skipClientFill = saleList != null
                     salesTrackerBinding?.existingLists?.let { setSpinner(it, list.map { c -> c.company_name }, null) }
                 } else {
                     Toast.makeText(this, response?.message ?: "No Customer", Toast.LENGTH_SHORT).show()
