@@ -20,6 +20,7 @@ import cylanor.chase.employee.fragments.TargetListFragment
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,19 @@ class TargetInfoActivityTest {
         assertEquals("38000", value.findViewById<TextView>(R.id.pendingTarget).text.toString())
         val slices = value.findViewById<PieChart>(R.id.pieChart).data.dataSet.entries
         assertEquals(listOf("Pending" to 76f, "Completed" to 24f), slices.map { it.label to it.y })
+    }
+
+    @Test
+    fun aValueTargetWithPaiseIsDrawnAndMarkedSeen() {
+        // Meena's, since the app's account list outlives a test in this JVM and Ravi's login may stand in it.
+        val target = server.data().insert("targets", mapOf("kind" to "targets", "admin_id" to "101", "employee_id" to "104", "target_type" to "overall",
+            "amount" to "50000.50", "from_date" to today.minusDays(1).toString(), "to_date" to today.plusDays(10).toString()))
+        val lists = opens(TaskListActivity::class.java) { employeeHome("meena", "meena123").findViewById<View>(R.id.linearTargets).performClick() }
+        val row = lists.page<TargetListFragment>(2).requireView().findViewById<RecyclerView>(R.id.comingList).rows(1).single()
+        val value = opens(ValueTargetActivity::class.java) { row.performClick() }
+        waitUntil("the target marked seen") { server.data().first("task_seen") { it.s("task_id") == target.s("id") } != null }
+        assertEquals("50000.50", value.findViewById<TextView>(R.id.assignedTarget).text.toString())
+        assertNotNull(value.findViewById<PieChart>(R.id.pieChart).data)
     }
 
     @Test

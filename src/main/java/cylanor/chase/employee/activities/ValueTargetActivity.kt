@@ -62,8 +62,8 @@ class ValueTargetActivity : AppCompatActivity() {
     private fun displayChart(assign: Int, complete: Int, pendingTask: Int) {
         // Integer math runs before the float conversion, so fractions are truncated. For example,
         // pending 200 of assign 300 gives 66.0, not 66.67.
-        val tt = (pendingTask * 100 / assign).toFloat()
-        val ip = (complete * 100 / assign).toFloat()
+        val tt = if (assign == 0) 0f else (pendingTask * 100 / assign).toFloat()
+        val ip = if (assign == 0) 0f else (complete * 100 / assign).toFloat()
         // With percent values on, the chart rescales the slices against their own sum. Truncated
         // inputs still fill the whole pie.
         pieChart.setUsePercentValues(true)
