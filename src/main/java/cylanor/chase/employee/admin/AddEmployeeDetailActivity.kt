@@ -53,6 +53,7 @@ class AddEmployeeDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        attachmentType = savedInstanceState?.getString("attachmentType")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_employee_detail)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = "Add Employee"
@@ -159,6 +160,11 @@ class AddEmployeeDetailActivity : AppCompatActivity() {
                 else
                     Snackbar.make(binding.root, "" + e.localizedMessage, Snackbar.LENGTH_SHORT).show()
             }))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("attachmentType", attachmentType)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
