@@ -72,8 +72,8 @@ class AddLocationDialog : DialogFragment() {
 
     companion object {
         /**
-         * The update interval is about 10 s and the fastest accepted interval is 2 s. Each update
-         * overwrites the address field and the coordinates.
+         * The update interval is about 10 s and the fastest accepted interval is 2 s. The first update
+         * overwrites the address field and the coordinates; updates then stop.
          */
         const val UPDATE_INTERVAL = 10000L // 10 secs
         const val FASTEST_INTERVAL = 2000L // 2 sec
@@ -125,9 +125,8 @@ class AddLocationDialog : DialogFragment() {
     }
 
     /**
-     * The last known location fills the form straight away, and the update stream then keeps
-     * refreshing it. Any update that arrives later overwrites an address the user picked in the
-     * meantime.
+     * The last known location fills the form straight away, and the first result from the update
+     * stream then refreshes it, after which the updates are stopped.
      */
     fun createLocationRequest() {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context as Activity)
@@ -232,6 +231,7 @@ class AddLocationDialog : DialogFragment() {
                         updateLocation(location)
 
                 }
+                fusedLocationProviderClient?.removeLocationUpdates(this)
             }
         }
     }
@@ -407,6 +407,7 @@ class AddLocationDialog : DialogFragment() {
         // address and coordinates stay as they were.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PLACE_PICKER && null != data) {
+                fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
                 val place = Autocomplete.getPlaceFromIntent(data)
                 val latlng: LatLng? = place.latLng
                 val geocoder = Geocoder(
