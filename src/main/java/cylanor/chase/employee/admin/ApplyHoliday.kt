@@ -113,8 +113,8 @@ class ApplyHoliday : AppCompatActivity(), DailyReportContract {
         findViewById<AppCompatButton>(R.id.addHoliday).setOnClickListener { apiCallToAddLeave() }
 
         //ui changes
-        hideNormalHolidayView()
-        hideUploadImageHolidayView()
+        if (action == ACTION_UPDATE_UPLOAD_IMAGE) hideNormalHolidayView()
+        else hideUploadImageHolidayView()
         // Listeners are attached after the initial visibility setup, so the checks made above do
         // not trigger them.
         changeListeners()
