@@ -12,7 +12,7 @@ import cylanor.chase.employee.R
 class ArrowPreviousClickListener(private val holder: DynamicAdminDashboardAdp.SliderViewHolder,val firstItemPosition:Int): View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // With firstItemPosition 0 the target is -1, which the scroll call receives as is.
-        holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary).smoothScrollToPosition(firstItemPosition-1)
+        // With firstItemPosition 0 there is no previous item, so nothing is scrolled.
+        if (firstItemPosition > 0) holder.itemView.findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary).smoothScrollToPosition(firstItemPosition-1)
     }
 }
