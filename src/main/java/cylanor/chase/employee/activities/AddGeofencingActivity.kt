@@ -789,7 +789,7 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback,
                     }
                 },
                 Consumer {
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                     // IOException is treated as a network failure and shown with a generic
                     // no-internet message. Other errors show their own text.
                     if (it is IOException) {
@@ -846,7 +846,7 @@ class AddGeofencingActivity : AppCompatActivity(), OnMapReadyCallback,
                     }
                 },
                 Consumer {
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                     if (it is IOException) {
                         Toast.makeText(
                             this@AddGeofencingActivity, R.string.no_internet,

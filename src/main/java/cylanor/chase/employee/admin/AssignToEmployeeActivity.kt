@@ -75,7 +75,7 @@ class AssignToEmployeeActivity : AppCompatActivity() {
     private fun getEmployeesList() {
         val employeeType = if (SessionPrefs.getInstance().isEmployee) "" else "admin"
         val progressDialog = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi()
+        disposable.add(APIService.getEmployeeApi()
             .employeeListApi(
                 SessionPrefs.getInstance().adminId,
                 employeeType,
@@ -116,10 +116,15 @@ class AssignToEmployeeActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     )
                         .show()
-                    Log.d(TAG, it.localizedMessage)
+                    Log.d(TAG, it.localizedMessage ?: it.toString())
                 }
-            )
+            ))
 
+    }
+
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

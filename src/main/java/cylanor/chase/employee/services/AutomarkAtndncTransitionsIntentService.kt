@@ -172,7 +172,7 @@ class AutomarkAtndncTransitionsIntentService : IntentService("AutomarkAtndncTran
                         Log.d(TAG, "unexpected error occurred in send noification of Geofence")
                     }
                 }, { throwable ->
-                    Log.d(TAG, throwable.localizedMessage)
+                    Log.d(TAG, throwable.localizedMessage ?: throwable.toString())
                 })
     }
 
