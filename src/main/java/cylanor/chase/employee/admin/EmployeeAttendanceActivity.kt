@@ -236,22 +236,22 @@ class EmployeeAttendanceActivity : BaseActivity() {
                     .centerCrop()
                     .into(findViewById(R.id.checkOutImage1))
             findViewById<TextView>(R.id.routePlan1).text = attendence[1].routePlan
-            // From here on the four coordinate fields hold the second record's check-in and
-            // check-out points, and every location listener reads them only when it is tapped.
-            latitudeIn = attendence[1].checkinLatitude
-            longitudeIn = attendence[1].checkinLongitude
-            latitudeOut = attendence[1].checkoutLatitude
-            longitudeOut = attendence[1].checkoutLongitude
+            // The second record's check-in and check-out points are kept in locals, so the four
+            // coordinate fields keep the first record's points for the first shift's listeners.
+            val latitudeIn1 = attendence[1].checkinLatitude
+            val longitudeIn1 = attendence[1].checkinLongitude
+            val latitudeOut1 = attendence[1].checkoutLatitude
+            val longitudeOut1 = attendence[1].checkoutLongitude
 
             findViewById<TextView>(R.id.checkInLocation1).setOnClickListener {
-                if (!TextUtils.isEmpty(latitudeIn) && !"0".equals(latitudeIn, true)) {
-                    openRouteMap("$latitudeIn,$longitudeIn")
+                if (!TextUtils.isEmpty(latitudeIn1) && !"0".equals(latitudeIn1, true)) {
+                    openRouteMap("$latitudeIn1,$longitudeIn1")
                 }
             }
 
             findViewById<TextView>(R.id.checkOutLocation1).setOnClickListener {
-                if (!TextUtils.isEmpty(latitudeOut) && !"0".equals(latitudeOut, true)) {
-                    openRouteMap("$latitudeOut,$longitudeOut")
+                if (!TextUtils.isEmpty(latitudeOut1) && !"0".equals(latitudeOut1, true)) {
+                    openRouteMap("$latitudeOut1,$longitudeOut1")
                 }
             }
 
