@@ -257,6 +257,7 @@ class EmployeeListAdapter(
                         }
                         R.id.delete -> {
                             popup.dismiss()
+                            val employeeId = getItem(adapterPosition)?.id
                             val dialog = Dialog(itemView.context)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(R.layout.popup_delete)
@@ -272,12 +273,11 @@ class EmployeeListAdapter(
                             })
                             deleteBtn.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
-                                    // The id is read from `adapterPosition` when Delete is
-                                    // pressed, not when the menu opened. If the list changed in
-                                    // between, this can target another row, or pass a null id once
-                                    // the position is `NO_POSITION`.
+                                    // The id is read from `adapterPosition` when the menu item
+                                    // was chosen, so list changes while the dialog is open do not
+                                    // change which employee is deleted.
                                     APIService.employeeApi.deleteEmployee(
-                                        getItem(adapterPosition)?.id,
+                                        employeeId,
                                         SessionPrefs.getInstance().userId, M.userType
                                     )
                                         .enqueue(object : Callback<BaseResponse> {

@@ -113,6 +113,7 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
                 when (item.itemId) {
                     R.id.delete -> {
                         pop.dismiss()
+                        val locationId = getItem(adapterPosition)?.id
                         val dialog = Dialog(context)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setContentView(cylanor.chase.employee.R.layout.popup_delete)
@@ -129,7 +130,7 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
                         }
                         dialog.dismiss()
                         delete.setOnClickListener {
-                            delete(dialog)
+                            delete(dialog, locationId)
                         }
                         dialog.show()
                         return@setOnMenuItemClickListener true
@@ -153,10 +154,10 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
             menuHelper.show()
         }
 
-        internal fun delete(dialog: Dialog) {
+        internal fun delete(dialog: Dialog, locationId: String?) {
             // The request runs on the io scheduler and results come back on the main thread, where
             // the toasts and the dialog dismiss must happen.
-            disposable.add(APIService.employeeApi.delete(getItem(adapterPosition)?.id, "locations")
+            disposable.add(APIService.employeeApi.delete(locationId, "locations")
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(Consumer { response ->
                         if (response != null) {

@@ -100,10 +100,10 @@ class ShiftAdapter(private val context: Context, private val disposable: Composi
             itemView.findViewById<ImageView>(R.id.options).setOnClickListener { view -> optionsClick(view) }
         }
 
-        private fun delete(dialog: Dialog) {
-            // getItem(adapterPosition) is read when the request is built, so the id is the one for
-            // the row at tap time.
-            val disposable1 = APIService.employeeApi.delete(getItem(adapterPosition).id, "emp_shifts")
+        private fun delete(dialog: Dialog, shiftId: String?) {
+            // The id is read when Delete is chosen from the menu, so the shift deleted is the one
+            // for the row at that time.
+            val disposable1 = APIService.employeeApi.delete(shiftId, "emp_shifts")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -141,6 +141,7 @@ class ShiftAdapter(private val context: Context, private val disposable: Composi
                 when (item.itemId) {
                     R.id.delete -> {
                         popup.dismiss()
+                        val shiftId = getItem(adapterPosition).id
                         // A new dialog is built on each delete choice. Its buttons are wired to
                         // this row through delete().
                         val deleteDialog = Dialog(context)
@@ -155,7 +156,7 @@ class ShiftAdapter(private val context: Context, private val disposable: Composi
                         close.setOnClickListener { deleteDialog.dismiss() }
                         deleteDialog.dismiss()
                         delete.setOnClickListener {
-                            delete(deleteDialog)
+                            delete(deleteDialog, shiftId)
                         }
                         deleteDialog.show()
                         true

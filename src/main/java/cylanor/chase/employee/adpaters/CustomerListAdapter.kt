@@ -65,6 +65,7 @@ class CustomerListAdapter(private val context: Context, private val onDelete: (S
 
                         R.id.delete -> {
                             popup.dismiss()
+                            val customer = getItem(adapterPosition)
                             val dialog = Dialog(context)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(R.layout.popup_delete)
@@ -80,7 +81,7 @@ class CustomerListAdapter(private val context: Context, private val onDelete: (S
                             btnDelete.setOnClickListener {
                                 // Deletion happens only on confirmation; the caller's onDelete is
                                 // expected to submit a list without this item.
-                                onDelete(getItem(adapterPosition))
+                                onDelete(customer)
                                 dialog.dismiss()
                             }
                             dialog.show()

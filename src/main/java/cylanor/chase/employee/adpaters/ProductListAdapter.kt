@@ -135,6 +135,7 @@ class ProductListAdapter(private val onEditClickListener: (id: String, name: Str
                 }
             }
             view.findViewById<ImageView>(R.id.delete).setOnClickListener {
+                val productId = getItem(adapterPosition)?.id
                 val dialog = Dialog(view.context)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.popup_delete)
@@ -150,10 +151,9 @@ class ProductListAdapter(private val onEditClickListener: (id: String, name: Str
                 // listeners are attached before it appears.
                 dialog.dismiss()
                 delete.setOnClickListener {
-                    // adapterPosition is read at click time, not bind time, so the id matches the
-                    // row's current position even after the list shifted; !! throws if that row
-                    // has no item.
-                    onDeleteClickListener(getItem(adapterPosition)?.id!!)
+                    // The id is read when Delete is tapped, so list changes while the dialog is open
+                    // do not change which product is deleted; !! throws if that row had no item.
+                    onDeleteClickListener(productId!!)
                     dialog.dismiss()
                 }
                 dialog.show()
