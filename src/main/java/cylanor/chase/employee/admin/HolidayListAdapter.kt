@@ -303,8 +303,9 @@ class HolidayListAdapter(
                             // The dialog is dismissed before the request goes out, so a failed
                             // delete leaves no dialog open.
                             dialog.dismiss()
+                            val holiday = list?.get(adapterPosition)
                             APIService.getEmployeeApi()
-                                .delete(list?.get(adapterPosition)?.id, "holidays")
+                                .delete(holiday?.id, "holidays")
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({
@@ -317,13 +318,16 @@ class HolidayListAdapter(
                                             )
                                                 .show()
                                             // The row is removed only after the server reports
-                                            // success. The position is read again at that point,
-                                            // when the response arrives.
-                                            list?.removeAt(adapterPosition)
-                                            // The item is removed from the list before
-                                            // `notifyItemRemoved` so the count the adapter reports
-                                            // already matches the change.
-                                            notifyItemRemoved(adapterPosition)
+                                            // success. The row's index is looked up again at that
+                                            // point, when the response arrives.
+                                            val index = list?.indexOfFirst { h -> h === holiday } ?: -1
+                                            if (index >= 0) {
+                                                list?.removeAt(index)
+                                                // The item is removed from the list before
+                                                // `notifyItemRemoved` so the count the adapter reports
+                                                // already matches the change.
+                                                notifyItemRemoved(index)
+                                            }
                                         } else {
                                             Toast.makeText(
                                                 itemView.context,
@@ -421,8 +425,9 @@ class HolidayListAdapter(
                             dialog.dismiss()
                             // This sends the same "holidays" delete request as the text-style
                             // menu, keyed by the row's id.
+                            val holiday = list?.get(adapterPosition)
                             APIService.getEmployeeApi()
-                                .delete(list?.get(adapterPosition)?.id, "holidays")
+                                .delete(holiday?.id, "holidays")
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({
@@ -437,8 +442,11 @@ class HolidayListAdapter(
                                             // The list is changed only on a success response. On
                                             // failure the row stays, and the server message is
                                             // shown.
-                                            list?.removeAt(adapterPosition)
-                                            notifyItemRemoved(adapterPosition)
+                                            val index = list?.indexOfFirst { h -> h === holiday } ?: -1
+                                            if (index >= 0) {
+                                                list?.removeAt(index)
+                                                notifyItemRemoved(index)
+                                            }
                                         } else {
                                             Toast.makeText(
                                                 itemView.context,
