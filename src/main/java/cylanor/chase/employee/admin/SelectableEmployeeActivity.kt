@@ -58,9 +58,9 @@ class SelectableEmployeeActivity : AppCompatActivity(), MaterialSearchView.OnQue
         locationId = intent.getStringExtra("locationId")
 
         // "data" and "selected" are written as Serializable by start() but read here as Parcelable
-        // lists; both may come back null.
+        // lists; "data" may come back null, a missing "selected" becomes an empty list.
         list = intent.getParcelableArrayListExtra("data")
-        selected = intent.getParcelableArrayListExtra("selected")
+        selected = intent.getParcelableArrayListExtra("selected") ?: ArrayList()
 
         setContentView(R.layout.activity_selectable_employee)
 
@@ -137,7 +137,7 @@ class SelectableEmployeeActivity : AppCompatActivity(), MaterialSearchView.OnQue
                 adapter?.submitList(pagedList)
 
                 // Selection is applied again on every new page list, so items passed in stay
-                // ticked after search reloads; with none passed in, the selection is emptied.
+                // ticked after search reloads; with none passed in, an empty list is kept instead.
                 if (selected != null) {
                     adapter?.selected = selected!!
                 } else {
