@@ -60,6 +60,8 @@ class SupportChatActivity : AppCompatActivity() {
      */
     private var firstTime : Boolean = true
 
+    private var pollHandler: Handler? = null
+
     companion object {
         private const val TAG = "SupportChatActivity"
         fun start(context: Context) {
@@ -99,8 +101,9 @@ class SupportChatActivity : AppCompatActivity() {
         recyclerView.adapter = adapter
 
         // The first fetch runs 3000 ms after creation. The runnable then re-posts itself, so the
-        // conversation is fetched every 3 seconds from then on.
+        // conversation is fetched every 3 seconds until the activity is destroyed.
         val handler = Handler(Looper.myLooper()!!)
+        pollHandler = handler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 getConversation()
@@ -275,6 +278,11 @@ class SupportChatActivity : AppCompatActivity() {
         inputMethodManager.hideSoftInputFromWindow(
             currentFocus?.windowToken, 0
         )
+    }
+
+    override fun onDestroy() {
+        pollHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
