@@ -173,23 +173,12 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
                         if (googleMap == null) {
                             return
                         }
-                        // The time is in epoch milliseconds. It is shown in the employee's own
-                        // time zone when one is stored, and otherwise in the device's zone.
-                        val date = Date(employee.time)
-                        val dateFormat = SimpleDateFormat("MMM dd, yyyy @ h:mm a", Locale.getDefault())
-                        if (TextUtils.isEmpty(employee.timeZone)) {
-                            // TimeZone.getTimeZone returns GMT for an unknown id, so a malformed
-                            // stored zone shows GMT times.
-                            dateFormat.timeZone = TimeZone.getDefault()
-                        } else {
-                            dateFormat.timeZone = TimeZone.getTimeZone(employee.timeZone)
-                        }
                         // The model is stored on the marker so that the click dialog can read it
                         // back.
                         googleMap?.addMarker(markerOptions)?.tag = employee
                         // The map holds a single marker click listener, so each answered read
-                        // replaces the previous one. The date and format used in the dialog are
-                        // captured from whichever read set the listener last.
+                        // replaces the previous one. The dialog formats the time of the tapped
+                        // marker's own model in that model's time zone.
                         googleMap?.setOnMarkerClickListener { marker ->
                             if (marker.tag == null) {
                                 // Returning true consumes the click, so the map shows neither its
@@ -198,13 +187,18 @@ class ViewWorkingActivity : AppCompatActivity(), OnMapReadyCallback {
                                 return@setOnMarkerClickListener true
                             }
                             val model = marker.tag as LocationUpdateModel
+                            // The time is in epoch milliseconds. It is shown in the employee's own
+                            // time zone when one is stored (TimeZone.getTimeZone gives GMT for an
+                            // unknown id), and otherwise in the device's zone.
+                            val modelFormat = SimpleDateFormat("MMM dd, yyyy @ h:mm a", Locale.getDefault())
+                            modelFormat.timeZone = if (TextUtils.isEmpty(model.timeZone)) TimeZone.getDefault() else TimeZone.getTimeZone(model.timeZone)
                             val dialog = Dialog(this@ViewWorkingActivity)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(cylanor.chase.employee.R.layout.item_marker_info_window)
                             (dialog.findViewById(cylanor.my.tracker4u.tracker.R.id.location) as TextView).text = model.name
                             dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
                             try {
-                                (dialog.findViewById(cylanor.chase.employee.R.id.date) as TextView).text = dateFormat.format(date)
+                                (dialog.findViewById(cylanor.chase.employee.R.id.date) as TextView).text = modelFormat.format(Date(model.time))
                                 (dialog.findViewById(cylanor.chase.employee.R.id.batteryStatus) as TextView).text = model.batteryStatus
                                 (dialog.findViewById(cylanor.chase.employee.R.id.speed) as TextView).text = model.speed
                                 (dialog.findViewById(cylanor.chase.employee.R.id.keyTime) as TextView).text = "Date & Time"
