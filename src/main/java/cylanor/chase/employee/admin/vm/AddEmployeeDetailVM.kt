@@ -222,14 +222,16 @@ class AddEmployeeDetailVM(
             if (!TextUtils.isEmpty(employeeModel.working_status)) {
                 workingStatusTV.text = employeeModel.working_status
             }
-            // Only the text is filled here; the tags of from and to are left untouched.
+            // The tags of from and to hold the raw server dates, and the text holds the display form.
             // editEmployee sends from.tag and to.tag, not this text.
             if (!TextUtils.isEmpty(employeeModel.start_date)) {
+                from.tag = employeeModel.start_date
                 from.setText(
                     M.getFormattedDate(employeeModel.start_date)
                 )
             }
             if (!TextUtils.isEmpty(employeeModel.end_date)) {
+                to.tag = employeeModel.end_date
                 to.setText(
                     M.getFormattedDate(employeeModel.end_date)
                 )
