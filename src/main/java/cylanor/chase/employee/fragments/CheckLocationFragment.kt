@@ -91,7 +91,7 @@ class CheckLocationFragment : DialogFragment() {
                         if (t is IOException) {
                             // Network and IO errors show this fixed text rather than the exception
                             // message.
-                            Toast.makeText(context, "2131820811", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
                         }else{
                             Toast.makeText(context,""+ t.localizedMessage, Toast.LENGTH_SHORT).show()
                         }

@@ -342,7 +342,7 @@ class AdminRegisterVM(internal var context: Context,private val root: View?,fiel
                     if (t is IOException) {
 
                         root?.apply {
-                            Snackbar.make(this,"2131820811",Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(this, R.string.no_internet, Snackbar.LENGTH_LONG).show()
 
                         }
 
