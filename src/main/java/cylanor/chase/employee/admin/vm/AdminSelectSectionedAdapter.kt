@@ -31,6 +31,10 @@ class AdminSelectSectionedAdapter(private val context: Context, private val arra
         return arrayList[position].id.toLong()
     }
 
+    override fun getViewTypeCount(): Int {
+        return ITEM_TYPE_CONTENT + 1
+    }
+
     /**
      * An id of -1 marks a section header row and every other id is a content row. Only the two
      * constants are returned, so getViewTypeCount must cover both for recycled views to match
