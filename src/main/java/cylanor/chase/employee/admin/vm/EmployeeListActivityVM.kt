@@ -109,6 +109,7 @@ class EmployeeListActivityVM(private val context: Context, private val view: Vie
                 .exportEmployees(SessionPrefs.getInstance().userId, M.userType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doOnDispose { LPLUtils.hideProgress(progressDialog) }
                 .subscribe(Consumer { response ->
                     LPLUtils.hideProgress(progressDialog)
                     if (response != null) {
