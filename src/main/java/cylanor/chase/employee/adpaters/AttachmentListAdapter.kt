@@ -127,6 +127,7 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
             }
 
             btnRemove.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The listener is told about the path before the item is dropped, because
                 // afterwards the position points at a different item.
                 if (onItemClickListener != null) onItemClickListener!!.onItemRemove(arrayList.get(adapterPosition).path)
