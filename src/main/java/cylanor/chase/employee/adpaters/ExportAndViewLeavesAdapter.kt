@@ -58,9 +58,7 @@ class ExportAndViewLeavesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            // bindTo ignores its arguments for data and reads getItem(adapterPosition), so a
-            // holder bound before it is attached reads the adapter's current position, not the one
-            // passed in.
+            // bindTo reads getItem for the position passed in, not the holder's adapter position.
             R.layout.view_get_leaves -> (holder as ExportAndViewHolder).bindTo(position,holder)
             R.layout.network_state_item -> (holder as NetworkStateItemViewHolder).bindView(networkState)
         }
@@ -135,36 +133,36 @@ class ExportAndViewLeavesAdapter(
             // With custom ids enabled an empty id shows "-"; with them off an empty user_id leaves
             // the recycled holder's old text in place.
             if (SessionPrefs.getInstance().customEmpIdEnabled) {
-                if (!TextUtils.isEmpty(getItem(adapterPosition)?.customEmpId)) {
-                    holder.empId?.text = getItem(adapterPosition)?.customEmpId
+                if (!TextUtils.isEmpty(getItem(item)?.customEmpId)) {
+                    holder.empId?.text = getItem(item)?.customEmpId
                 } else {
                     holder.empId?.text = "-"
                 }
             } else {
-                if (!TextUtils.isEmpty(getItem(adapterPosition)?.user_id)) {
-                    holder.empId?.text = getItem(adapterPosition)?.user_id
+                if (!TextUtils.isEmpty(getItem(item)?.user_id)) {
+                    holder.empId?.text = getItem(item)?.user_id
                 }
             }
-            holder.empName?.text = getItem(adapterPosition)?.name
-            holder.datee?.text = getItem(adapterPosition)?.created
-            holder.typeOfLeave?.text = getItem(adapterPosition)?.type_of_leave
-            holder.dateFrom?.text = getItem(adapterPosition)?.date_from
-            holder.dateto?.text = getItem(adapterPosition)?.date_to
-            holder.leaveReason?.text = getItem(adapterPosition)?.leave_reason
+            holder.empName?.text = getItem(item)?.name
+            holder.datee?.text = getItem(item)?.created
+            holder.typeOfLeave?.text = getItem(item)?.type_of_leave
+            holder.dateFrom?.text = getItem(item)?.date_from
+            holder.dateto?.text = getItem(item)?.date_to
+            holder.leaveReason?.text = getItem(item)?.leave_reason
 
             // Status is compared as a string: "0" waiting, "1" approved, "2" rejected. Any other
             // value, or null, keeps the text and colour of the last item bound to this holder.
-            if ("0" == getItem(adapterPosition)?.status) {
+            if ("0" == getItem(item)?.status) {
                 holder.status?.text = "Waiting"
                 holder.status?.setTextColor(
                     ContextCompat.getColor(context, R.color.chkbox_tint_state_yellow)
                 )
 
-            } else if ("1" == getItem(adapterPosition)?.status) {
+            } else if ("1" == getItem(item)?.status) {
                 holder.status?.text = "Approved"
                 holder.status?.setTextColor(ContextCompat.getColor(context, R.color.chkbox_tint_state_green))
 
-            } else if ("2" == getItem(adapterPosition)?.status) {
+            } else if ("2" == getItem(item)?.status) {
                 holder.status?.text = "Rejected"
                 holder.status?.setTextColor(ContextCompat.getColor(context, R.color.red))
 

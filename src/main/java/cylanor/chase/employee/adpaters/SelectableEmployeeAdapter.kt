@@ -129,9 +129,9 @@ class SelectableEmployeeAdapter(
 
             // The checkbox state is derived from selected on every bind, so recycled rows never
             // carry a stale check.
-            if (getItem(adapterPosition) != null) {
+            if (item != null) {
                 itemView.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked =
-                    contains(getItem(adapterPosition)!!)
+                    contains(item)
             }
         }
     }
