@@ -137,7 +137,8 @@ class ExportAndViewDailySServiceAdapter(
                     // adapterPosition is read at click time rather than captured at bind time, so
                     // the click still finds the right row after the list shifts. If the click
                     // lands while the row is being removed, the position is NO_POSITION (-1) and
-                    // getItem would throw.
+                    // the click is ignored.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     DailyReportActivity.startView(context, null, "DailyStatusActivity",getItem(adapterPosition).id,getItem(adapterPosition).userId)
                 }
             })

@@ -109,9 +109,9 @@ class ExportAndViewLocationWiseAtteandanceAdapter(internal var context: Context)
             linearDate?.visibility = View.VISIBLE
 
             // adapterPosition is read when the click happens, not when the holder is created. It
-            // can be RecyclerView.NO_POSITION during a layout change, and getItem would then
-            // throw.
+            // can be RecyclerView.NO_POSITION during a layout change; such a click is ignored.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context, AllowancesActivity::class.java)
                 intent.putExtra("status", getItem(adapterPosition).status)
                 intent.putExtra("position", adapterPosition)

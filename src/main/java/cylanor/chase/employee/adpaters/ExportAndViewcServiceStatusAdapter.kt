@@ -134,8 +134,9 @@ class ExportAndViewcServiceStatusAdapter(
 
                 // adapterPosition is read when the click happens, so the row opened matches the
                 // current list even after rows move. It is NO_POSITION (-1) while the row is being
-                // removed, and arrayList.get then throws.
+                // removed; such a click is ignored.
                 setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     ServiceTeamActivity.startToView(
                         this@ExportAndViewcServiceStatusAdapter.context,
                         arrayList.get(adapterPosition)

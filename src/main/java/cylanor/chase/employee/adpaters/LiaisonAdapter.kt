@@ -90,8 +90,9 @@ class LiaisonAdapter(sale_listArrayList: ArrayList<Liaison_list>, private val co
                     updateAppt.visibility = View.GONE
                 } else {
                     updateAppt.setOnClickListener {
-                        // adapterPosition is NO_POSITION (-1) while a removal is pending, and
-                        // indexing with it would throw.
+                        // adapterPosition is NO_POSITION (-1) while a removal is pending; such a
+                        // click is ignored.
+                        if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val clickedDataItem = liaison_listsArrayList[adapterPosition]
                         LaisionOfficierActivity.startTopdate(context, clickedDataItem)
                     }
@@ -103,6 +104,7 @@ class LiaisonAdapter(sale_listArrayList: ArrayList<Liaison_list>, private val co
             // Tapping anywhere on the row opens the read-only view, separate from the update
             // button.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val clickeddataItem = liaison_listsArrayList[adapterPosition]
                 LaisionOfficierActivity.startToView(context, clickeddataItem)
             }

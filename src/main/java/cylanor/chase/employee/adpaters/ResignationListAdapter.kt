@@ -87,7 +87,8 @@ class ResignationListAdapter(val context: Context, val onRetryClick: (View, Int)
             itemView.findViewById<MaterialButton>(R.id.btnView).setOnClickListener {
                 // adapterPosition is read at click time, not captured at bind time, so the click
                 // opens whichever row the recycled holder shows now. It can be NO_POSITION while
-                // the list is changing.
+                // the list is changing; such a click is ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition)
                 ViewResignationActivity.start(it.context, item)
             }
