@@ -120,7 +120,8 @@ class ExportAndViewAdapter(
                 }
             } else {
                 // userId is applied after employeeId, so a non-empty userId wins; if both are
-                // empty the id text is left from the previous binding.
+                // empty the id shows "-".
+                holder.id?.text = "-"
                 if (!TextUtils.isEmpty(getItem(position)?.employeeId)) {
                     holder.id?.text = getItem(position)?.employeeId
                 }

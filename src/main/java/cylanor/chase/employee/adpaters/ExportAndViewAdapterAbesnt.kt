@@ -85,7 +85,8 @@ class ExportAndViewAdapterAbesnt(internal var context: Context, val onRetryClick
                 }
             } else {
                 // Without custom codes, userId is checked after employeeId, so a non-empty userId
-                // wins when both are set.
+                // wins when both are set; if both are empty the id shows "-".
+                holder.id?.text = "-"
                 if (!TextUtils.isEmpty(item?.employeeId))
                     holder.id?.text = item?.employeeId
                 if (!TextUtils.isEmpty(item?.userId))

@@ -122,7 +122,7 @@ class ExportAndViewAllowancesAdapter (internal var context: Context, private val
          */
         fun bindTo(holder: ExportAndViewHolder, position: Int){
             // With the custom ID setting on, customEmpId is shown and an empty or null value shows
-            // "-"; with it off, user_id is shown only when it is not empty.
+            // "-"; with it off, user_id is shown, and an empty one shows "-".
             if(SessionPrefs.instance.customEmpIdEnabled){
                 if (!TextUtils.isEmpty(getItem(position)?.customEmpId)){
                     holder.empId?.text = getItem(position)?.customEmpId
@@ -133,6 +133,8 @@ class ExportAndViewAllowancesAdapter (internal var context: Context, private val
             else{
                 if (!TextUtils.isEmpty(getItem(position)?.user_id)){
                     holder.empId?.text = getItem(position)?.user_id
+                }else{
+                    holder.empId?.text = "-"
                 }
             }
 

@@ -130,8 +130,7 @@ class ExportAndViewLeavesAdapter(
         }
 
         fun bindTo(item: Int, holder: ExportAndViewHolder) {
-            // With custom ids enabled an empty id shows "-"; with them off an empty user_id leaves
-            // the recycled holder's old text in place.
+            // An empty id shows "-", whether custom ids are enabled (customEmpId) or not (user_id).
             if (SessionPrefs.getInstance().customEmpIdEnabled) {
                 if (!TextUtils.isEmpty(getItem(item)?.customEmpId)) {
                     holder.empId?.text = getItem(item)?.customEmpId
@@ -141,6 +140,8 @@ class ExportAndViewLeavesAdapter(
             } else {
                 if (!TextUtils.isEmpty(getItem(item)?.user_id)) {
                     holder.empId?.text = getItem(item)?.user_id
+                } else {
+                    holder.empId?.text = "-"
                 }
             }
             holder.empName?.text = getItem(item)?.name

@@ -141,8 +141,7 @@ class ExportAndViewQuotationsAdapter(internal var context: Context, val onRetryC
 
 
             // When custom employee ids are turned on, a missing one shows "-". In the other
-            // branch, an empty user_id leaves the text unchanged, so a recycled holder can keep
-            // the previous row's id.
+            // branch, an empty user_id shows "-" too.
             if (SessionPrefs.instance.customEmpIdEnabled) {
                 if (TextUtils.isEmpty(item?.customEmpId)) {
                     holder.empId?.text = "-"
@@ -153,6 +152,8 @@ class ExportAndViewQuotationsAdapter(internal var context: Context, val onRetryC
             } else {
                 if (!TextUtils.isEmpty(item?.user_id)) {
                     holder.empId?.text = item?.user_id
+                } else {
+                    holder.empId?.text = "-"
                 }
             }
             holder.empName?.text = item?.employeeName

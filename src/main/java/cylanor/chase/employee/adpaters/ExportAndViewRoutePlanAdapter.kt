@@ -107,8 +107,8 @@ class ExportAndViewRoutePlanAdapter(
          */
         fun bindTo(position: Int, holder: ExportAndViewHolder) {
             holder.options?.visibility = View.INVISIBLE
-            // With custom ids enabled, a blank id shows "-"; otherwise a blank user_ids leaves the
-            // previous text in place.
+            // With custom ids enabled, a blank id shows "-"; otherwise a blank user_ids shows "-"
+            // as well.
             if (SessionPrefs.getInstance().customEmpIdEnabled) {
                 if (!TextUtils.isEmpty(getItem(position)?.customEmpId)) {
                     holder.empId?.setText(getItem(position)?.customEmpId)
@@ -118,6 +118,8 @@ class ExportAndViewRoutePlanAdapter(
             } else {
                 if (!TextUtils.isEmpty(getItem(position)?.user_ids)) {
                     holder.empId?.setText(getItem(position)?.user_ids)
+                } else {
+                    holder.empId?.setText("-")
                 }
             }
             holder.empName?.setText(getItem(position)?.user_name)

@@ -112,8 +112,8 @@ class ExportAndViewTargetsAdapter(
         }
 
         fun bindTo(position: Int, holder: ExportAndViewHolder) {
-            // The customEmpIdEnabled session setting picks which id field to show. Only the custom
-            // emp_id falls back to "-" when it is empty.
+            // The customEmpIdEnabled session setting picks which id field to show. Either field
+            // falls back to "-" when it is empty.
             if (SessionPrefs.getInstance().customEmpIdEnabled) {
                 if (!TextUtils.isEmpty(getItem(position)?.emp_id)) {
                     holder.itemView.findViewById<TextView>(R.id.empId)?.text =
@@ -122,11 +122,11 @@ class ExportAndViewTargetsAdapter(
                     holder.itemView.findViewById<TextView>(R.id.empId)?.text = "-"
                 }
             } else {
-                // When employee_id is empty the text is left unchanged, so a recycled holder can
-                // still show the previous row's id.
                 if (!TextUtils.isEmpty(getItem(position)?.employee_id)) {
                     holder.itemView.findViewById<TextView>(R.id.empId)?.text =
                         getItem(position)?.employee_id
+                } else {
+                    holder.itemView.findViewById<TextView>(R.id.empId)?.text = "-"
                 }
             }
             holder.itemView.findViewById<TextView>(R.id.datee)?.text =

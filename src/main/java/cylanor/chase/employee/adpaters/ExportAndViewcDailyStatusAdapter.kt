@@ -78,10 +78,12 @@ class ExportAndViewcDailyStatusAdapter( internal var context: Context, internal 
                     itemView.findViewById<TextView>(R.id.empId)?.text = "-"
                 }
             } else {
-                // With the custom-ID setting off and an empty userId, empId is not written here,
-                // so a recycled holder keeps the previous row's employee ID.
+                // With the custom-ID setting off and an empty userId, empId shows "-", as in the
+                // custom-ID branch above.
                 if (!TextUtils.isEmpty(item?.userId)) {
                     itemView.findViewById<TextView>(R.id.empId)?.text = item?.userId
+                } else {
+                    itemView.findViewById<TextView>(R.id.empId)?.text = "-"
                 }
             }
             itemView.findViewById<TextView>(R.id.adress)?.text = item?.companyAddress

@@ -103,8 +103,7 @@ class SelectableEmployeeAdapter(
         }
 
         fun bindTo(item: EmployeeModel?) {
-            // With custom ids enabled a missing id shows "-"; otherwise an empty id leaves
-            // whatever text the recycled view last held.
+            // A missing id shows "-", whether custom ids are enabled (customEmpId) or not (id).
             if (SessionPrefs.getInstance().customEmpIdEnabled) {
                 if (!TextUtils.isEmpty(item?.customEmpId)) {
                     itemView.findViewById<TextView>(R.id.idEmp).text =
@@ -117,6 +116,9 @@ class SelectableEmployeeAdapter(
                 if (!TextUtils.isEmpty(item?.id)) {
                     itemView.findViewById<TextView>(R.id.idEmp).text =
                         item?.id
+                } else {
+                    itemView.findViewById<TextView>(R.id.idEmp).text =
+                        "-"
                 }
             }
 

@@ -39,11 +39,11 @@ class SelectedEmployeeAdapter: ListAdapter<EmployeeModel, SelectedEmployeeAdapte
                     itemView.findViewById<TextView>(R.id.idEmp).text = "-"
                 }
             } else {
-                // When custom ids are off and id is empty, the text is left unchanged, so a
-                // recycled row keeps the previous employee's id; the custom-id branch avoids this
-                // by writing "-".
+                // With custom ids off, an empty id shows "-", as in the custom-id branch.
                 if (!TextUtils.isEmpty(item?.id)) {
                     itemView.findViewById<TextView>(R.id.idEmp).text = item?.id
+                } else {
+                    itemView.findViewById<TextView>(R.id.idEmp).text = "-"
                 }
             }
             itemView.findViewById<TextView>(R.id.name).text = item?.name
