@@ -140,10 +140,11 @@ class ExportAndViewcLIENTlISTAdapter(internal var context: Context, val onRetryC
                     if (holder.empId != null) holder.empId!!.text = "-"
                 }
             } else {
-                // On this path an empty employee_id leaves empId untouched, so a recycled holder
-                // can still show the previous row's ID.
+                // On this path an empty employee_id shows "-".
                 if (!TextUtils.isEmpty(getItem(position)?.employee_id)) {
                     if (holder.empId != null) holder.empId!!.text = getItem(position)?.employee_id
+                } else {
+                    if (holder.empId != null) holder.empId!!.text = "-"
                 }
             }
 
