@@ -35,11 +35,10 @@ class ExportAndViewcServiceStatusAdapter(
 
     internal var context: Context = context;
     /**
-     * Counts only arrayList and never adds the extra network-state row, so that row is shown only
-     * if hasExtraRow() is true and the last arrayList position is reached.
+     * Counts arrayList plus one extra network-state row after it while hasExtraRow() is true.
      */
     override fun getItemCount(): Int {
-        return arrayList.size;
+        return arrayList.size + if (hasExtraRow()) 1 else 0;
     }
 
     // The last row shows the network state while an extra row is requested.
