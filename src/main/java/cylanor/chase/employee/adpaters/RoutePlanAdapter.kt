@@ -135,6 +135,7 @@ class RoutePlanAdapter(context: Context, private val userId: String?)
 
                         R.id.delete -> {
                             popup.dismiss()
+                            val routeId = arrayList[adapterPosition].id
                             val dialog = Dialog(context)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(R.layout.popup_delete)
@@ -151,11 +152,11 @@ class RoutePlanAdapter(context: Context, private val userId: String?)
                             delete.setOnClickListener {
                                 dialog.dismiss()
 
-                                // The row is read from adapterPosition when delete is confirmed,
-                                // not when the menu opened. This call only reports the result and
+                                // The row id is taken when delete is chosen from the menu,
+                                // not when it is confirmed. This call only reports the result and
                                 // does not remove the item from arrayList.
                                 disposable.add(APIService.getEmployeeApi()
-                                        .delete(arrayList[adapterPosition].id, "route_plan")
+                                        .delete(routeId, "route_plan")
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
                                         .subscribe({ deleteResponse ->
