@@ -166,8 +166,8 @@ class SelectableEmployeeAdapter(
         if (selectAll) {
             selected.clear()
             // Selects only the items loaded so far in the current paged snapshot, not pages still
-            // unfetched; null placeholders present in the snapshot may be added too.
-            currentList?.snapshot()?.let { selected.addAll(it) }
+            // unfetched; null placeholders present in the snapshot are skipped.
+            currentList?.snapshot()?.let { selected.addAll(it.filterNotNull()) }
         } else {
             selected.clear()
         }
