@@ -80,7 +80,7 @@ class SupportChatUsersAdapter(context: Context) :
             // chat after the list changes. If the click lands while the row is being removed,
             // adapterPosition can be NO_POSITION (-1).
             itemView.setOnClickListener {
-
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 SupportChatActivity.startFromSuperAdmin(
                     context,
                     arrayList[adapterPosition].email,
