@@ -53,7 +53,7 @@ class SwictAccountAdapter(val context: Context?, val list: java.util.ArrayList<S
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
-                if (list != null) {
+                if (list != null && adapterPosition != RecyclerView.NO_POSITION) {
                     // The rows skip empty slots, so the row's account is found by its name and type.
                     val model = list[adapterPosition]
                     val prefs = PreferenceUtils.instance
