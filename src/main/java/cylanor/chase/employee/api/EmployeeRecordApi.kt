@@ -671,9 +671,8 @@ interface EmployeeRecordApi {
     @POST("save_offline_location")
     fun saveOfflineLocationSync(@Body request: OfflineLocationRequest): Call<BaseResponse>
 
-    @FormUrlEncoded
     @POST("need_help")
-    fun postHelp(request: PostHelpRequest): Observable<BaseResponse>
+    fun postHelp(@Body request: PostHelpRequest): Observable<BaseResponse>
 
     /**
      * Support chat is keyed by "email_id", not by a user id.
@@ -1276,7 +1275,7 @@ interface EmployeeRecordApi {
      * back, and each method parses it into its own model.
      */
     @FormUrlEncoded
-    @POST("get_visit_types")
+    @POST("Liaison officer")
     fun getLiaisonList(@Field("type") statusId: String?): Observable<GetLiaisonVisitList>
 
     @FormUrlEncoded
@@ -1284,11 +1283,11 @@ interface EmployeeRecordApi {
     fun getLiaisonTypeofVisitlist(@Field("type") type: String?): Observable<GetLiaisonVisitList>
 
     @FormUrlEncoded
-    @POST("get_visit_types")
+    @POST("Liaison officer")
     fun getVisitTypes(@Field("type") statusId: String?): Observable<GetVisitTypes>
 
     @FormUrlEncoded
-    @POST("get_visit_types")
+    @POST("Liaison officer")
     fun getServiceTypeofVisitlist(@Field("type") type: String?): Observable<ServiceResponse>
 
 }
