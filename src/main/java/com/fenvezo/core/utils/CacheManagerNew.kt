@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedWriter
 import java.io.File
@@ -104,14 +105,15 @@ object CacheManagerNew {
             // Must be the same TypeToken as in save; reading with a different LPL than was written
             // yields a mismatched object or an exception outside IOException.
             val type = object : TypeToken<LPL>() {}.type
-            // Returns null for an empty file; JSON errors are not IOException and are not caught
-            // here.
+            // Returns null for an empty file.
             data = gson.fromJson(inputStreamReader, type)
             inputStreamReader.close()
         } catch (e: FileNotFoundException) {
             Log.e(TAG, "loadJson, FileNotFoundException e: '$e'")
         } catch (e: IOException) {
             Log.e(TAG, "loadJson, IOException e: '$e'")
+        } catch (e: JsonParseException) {
+            Log.e(TAG, "loadJson, JsonParseException e: '$e'")
         } finally {
             try {
                 fileInputStream?.close()

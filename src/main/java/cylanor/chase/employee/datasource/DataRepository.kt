@@ -6,6 +6,7 @@ import android.os.Environment
 import android.util.Log
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -100,6 +101,8 @@ class DataRepository<T>(
             Log.e(TAG, "loadJson, FileNotFoundException e: '$e'")
         } catch (e: IOException) {
             Log.e(TAG, "loadJson, IOException e: '$e'")
+        } catch (e: JsonParseException) {
+            Log.e(TAG, "loadJson, JsonParseException e: '$e'")
         } finally {
             try {
                 fis?.close()

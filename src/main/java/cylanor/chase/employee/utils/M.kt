@@ -45,6 +45,7 @@ import androidx.core.content.FileProvider
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.fenvezo.core.utils.CacheManagerNew
 import com.fenvezo.core.utils.LPLUtils
@@ -513,6 +514,8 @@ object M {
             Log.e("CacheManagerNew", "loadJson, FileNotFoundException e: '$e'")
         } catch (e: IOException) {
             Log.e("CacheManagerNew", "loadJson, IOException e: '$e'")
+        } catch (e: JsonParseException) {
+            Log.e("CacheManagerNew", "loadJson, JsonParseException e: '$e'")
         } finally {
             try {
                 inputStream?.close()
