@@ -73,9 +73,10 @@ class FCMMessageServiceAdminTest {
         // A leave shows the push's own title.
         val leave = pushes.assertOpens("add_leave", ravi, GetLeavesActivity::class.java, "notification_leave", "id" to ravi)
         assertEquals("About add_leave", leave.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        // A chat message opens the chat with its sender.
-        val chat = shadowOf(pushes.assertOpens("message", ravi, ChatWithActivity::class.java, null).contentIntent).savedIntent
-        assertEquals("Ravi Kumar", chat.getParcelableExtra<EmployeeModel>("employeeModel")?.name)
+        // A chat message opens the chat with its sender, also once another sender's message has come.
+        val chat = pushes.assertOpens("message", ravi, ChatWithActivity::class.java, null)
+        pushes.assertOpens("message", "104", ChatWithActivity::class.java, null)
+        assertEquals("Ravi Kumar", shadowOf(chat.contentIntent).savedIntent.getParcelableExtra<EmployeeModel>("employeeModel")?.name)
 
         for (type in listOf("update_leave_status", "update_allowance_status", "add_notice_board", "assign_geofencing", "task", "termination")) {
             assertNull(type, pushes.push("type" to type, "body" to "x"))

@@ -179,7 +179,7 @@ class FCMMessageService : FirebaseMessagingService() {
                             // partner.
                             intent.putExtra("employeeModel", M.getEmployeeFromId(user_id))
                             intent.addFlags(8388608)
-                            pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                             NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -260,7 +260,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent.addFlags(8388608)
                         intent.putExtra("email", email)
                         intent.putExtra("name", name)
-                        pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     } else {
                         val notificationId = Random().nextInt()
