@@ -79,8 +79,8 @@ class CheckLocationFragment : DialogFragment() {
                           }
                         }
 
-                        // Keep polling for the latest location
-                        getLocation(userid,location);
+                        // Keep polling for the latest location while the dialog is still attached
+                        if (isAdded) getLocation(userid,location);
 
 
                     }
