@@ -323,6 +323,13 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         onResume()
     }
 
+    override fun onDestroyView() {
+        // Clearing here drops any request still in flight, so its callbacks never reach a view
+        // that is gone.
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing here drops any request still in flight, so its callbacks never reach the views.
