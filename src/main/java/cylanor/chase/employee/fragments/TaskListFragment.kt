@@ -279,10 +279,15 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         onResume()
     }
 
+    override fun onDestroyView() {
+        // Pending requests are dropped with the view; onResume fetches again once a new view exists.
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing in onDestroy, not in onDestroyView, means a request can still finish between
-        // the two, and requireView throws if there is no view at that point.
+        // Clearing again in onDestroy drops anything still held when the fragment goes away.
         disposable.clear()
     }
 
