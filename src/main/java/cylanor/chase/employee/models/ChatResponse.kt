@@ -34,7 +34,7 @@ data class ChatResponse(
         fun getUpdated(): String {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             try {
-                val date = dateFormat.parse(updated)
+                val date = dateFormat.parse(updated ?: return "null")
                 val dateMillis = date.time
                 // Phrases like "5 minutes ago" become "5 min ago" below.
                 var relativeDate: CharSequence? = DateUtils.getRelativeTimeSpanString(dateMillis)
