@@ -9,7 +9,7 @@ data class One(val check_in:String, val attendance_id:String, val route_plans:St
             override fun createFromParcel(`in` : Parcel): One {
                // Reads must follow the exact order writeToParcel writes: check_in, attendance_id,
                // route_plans, check_out. Reordering either side silently swaps fields.
-               return One(`in`.readString(),`in`.readString(),`in`.readString(),`in`.readString())
+               return One(`in`.readString()!!,`in`.readString()!!,`in`.readString()!!,`in`.readString()!!)
             }
 
             override fun newArray(size : Int): Array<One?> {
