@@ -15,7 +15,7 @@ data class PostPictureWitAttendanceResp(
         @JvmField val CREATOR = object :Parcelable.Creator<PostPictureWitAttendanceResp>{
             override fun createFromParcel(`in` : Parcel): PostPictureWitAttendanceResp {
                // The constructor takes a non-null String, so a null read here fails at this call.
-               return PostPictureWitAttendanceResp(`in`.readString())
+               return PostPictureWitAttendanceResp(`in`.readString()!!)
             }
 
             override fun newArray(size : Int): Array<PostPictureWitAttendanceResp?> {
