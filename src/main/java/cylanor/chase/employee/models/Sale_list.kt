@@ -157,9 +157,8 @@ data class Sale_list(
     // PM"; returns the raw string if it cannot be parsed.
     val formattedAppointmentTime: String?
         get() {
-            // A midnight time is treated as no appointment time and gives null. The !! throws if
-            // next_time is null, so this getter must only be read when a time is present.
-            if ("00:00:00".equals(next_time!!, ignoreCase = true)) return null
+            // A missing or midnight time is treated as no appointment time and gives null.
+            if (next_time == null || "00:00:00".equals(next_time, ignoreCase = true)) return null
 
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
             val sdfSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
@@ -195,11 +194,11 @@ data class Sale_list(
             return next_date
         }
 
-    // Same conversion as formattedAppointmentTime, applied to checkin_time; midnight gives null,
-    // and a null checkin_time throws at the !!.
+    // Same conversion as formattedAppointmentTime, applied to checkin_time; a missing or midnight
+    // time gives null.
     val formattedCheckinTime: String?
         get() {
-            if ("00:00:00".equals(checkin_time!!, ignoreCase = true)) return null
+            if (checkin_time == null || "00:00:00".equals(checkin_time, ignoreCase = true)) return null
 
             val sdfSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             val sdfDest = SimpleDateFormat("h:mm a", Locale.getDefault())
@@ -218,8 +217,8 @@ data class Sale_list(
         get() {
             val sdfSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             try {
-                val nextDate = sdfSource.parse(next_time)
-                val checkinDate = sdfSource.parse(checkin_time)
+                val nextDate = sdfSource.parse(next_time ?: "")
+                val checkinDate = sdfSource.parse(checkin_time ?: "")
 
                 return checkinDate.after(nextDate)
             } catch (e: ParseException) {
