@@ -133,10 +133,12 @@ data class ServiceTeamResponse(val data: ArrayList<ServiceModel>?): BaseResponse
                                 newItem: ServiceModel
                         ): Boolean {
                             // Data class equality covers only company_name, since the body
-                            // properties are outside the generated equals. Changes to status,
-                            // times or any other property alone won't be seen as a content change,
-                            // and the row keeps its old view.
-                            return oldItem == newItem
+                            // properties are outside the generated equals, so every declared
+                            // field is compared as well.
+                            return oldItem == newItem && ServiceModel::class.java.declaredFields.all {
+                                it.isAccessible = true
+                                it.get(oldItem) == it.get(newItem)
+                            }
                         }
                     }
         }
