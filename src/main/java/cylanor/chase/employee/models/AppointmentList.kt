@@ -186,9 +186,9 @@ data class AppointmentList(
 
 ) : Parcelable {
 	fun getFormattedAppointmentTime(): String? {
-		// nextTime must be non-null or !! throws. Midnight is treated as "no time set" and yields
-		// null, so an appointment at exactly 00:00 cannot be displayed.
-		if ("00:00:00".equals(nextTime!!, true)) return null
+		// A missing nextTime, or midnight, is treated as "no time set" and yields null, so an
+		// appointment at exactly 00:00 cannot be displayed.
+		if (nextTime == null || "00:00:00".equals(nextTime, true)) return null
 		val inSDF = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 		val outSDF = SimpleDateFormat("h:mm a", Locale.getDefault())
 
@@ -224,9 +224,8 @@ data class AppointmentList(
 	}
 
 	fun getFormattedCheckinTime(): String? {
-		// checkinTime must be non-null here, because !! throws on null. The check treats 00:00:00
-		// as "not checked in".
-		if ("00:00:00".equals(checkinTime!!, true)) return null
+		// A missing or 00:00:00 checkinTime counts as "not checked in".
+		if (checkinTime == null || "00:00:00".equals(checkinTime, true)) return null
 		val inSDF = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 		val outSDF = SimpleDateFormat("h:mm a", Locale.getDefault())
 
@@ -240,9 +239,8 @@ data class AppointmentList(
 	}
 
 	fun getFormattedCheckoutTime(): String? {
-		// checkout_time must be non-null here, because !! throws on null. The check treats
-		// 00:00:00 as "not checked out".
-		if ("00:00:00".equals(checkout_time!!, true)) return null
+		// A missing or 00:00:00 checkout_time counts as "not checked out".
+		if (checkout_time == null || "00:00:00".equals(checkout_time, true)) return null
 		val inSDF = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 		val outSDF = SimpleDateFormat("h:mm a", Locale.getDefault())
 
@@ -263,11 +261,10 @@ data class AppointmentList(
 		val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
 		try {
-			val d1 = sdf.parse(nextTime)
-			val d2 = sdf.parse(checkinTime)
+			val d1 = sdf.parse(nextTime ?: "")
+			val d2 = sdf.parse(checkinTime ?: "")
 
-			// A null nextTime or checkinTime ends up here or throws before this point. Only a
-			// ParseException is caught, and it falls through to true.
+			// A null nextTime or checkinTime fails to parse; the ParseException falls through to true.
 			return d2.after(d1)
 		} catch (e: ParseException) {
 			e.printStackTrace()

@@ -175,9 +175,8 @@ class Appointment_list {
 
 
     fun getFormattedAppointmentTime(): String? {
-        // The non-null assertion throws if next_time is null; "00:00:00" is treated as no time set
-        // and gives null.
-        if ("00:00:00".equals(next_time!!, ignoreCase = true)) return null
+        // A missing next_time or "00:00:00" is treated as no time set and gives null.
+        if (next_time == null || "00:00:00".equals(next_time, ignoreCase = true)) return null
         val parser = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val formatter = SimpleDateFormat("h:mm a", Locale.getDefault())
         return try {
@@ -210,9 +209,8 @@ class Appointment_list {
     }
 
     fun getFormattedCheckinTime(): String? {
-        // Throws if checkin_time is null; a midnight check-in time is reported as no time and
-        // gives null.
-        if ("00:00:00".equals(checkin_time!!, ignoreCase = true)) return null
+        // A missing or midnight check-in time is reported as no time and gives null.
+        if (checkin_time == null || "00:00:00".equals(checkin_time, ignoreCase = true)) return null
         val parser = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val formatter = SimpleDateFormat("h:mm a", Locale.getDefault())
         return try {
@@ -232,6 +230,7 @@ class Appointment_list {
         get() {
         val parser = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         try {
+            if (next_time == null || checkin_time == null) return true
             val appointmentTime = parser.parse(next_time)
             val checkinTime = parser.parse(checkin_time)
             return checkinTime.after(appointmentTime)
