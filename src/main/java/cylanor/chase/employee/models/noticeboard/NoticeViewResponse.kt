@@ -26,6 +26,7 @@ data class NoticeViewResponse(
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             var date: Date?
             var formattedCreated: String? = ""
+            if (created == null) return null
             try {
                 date = simpleDateFormat.parse(created)
                 // The pattern is changed only after a successful parse, so one formatter handles
