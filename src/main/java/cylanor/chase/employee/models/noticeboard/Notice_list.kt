@@ -138,7 +138,7 @@ data class Notice_list(
      * urgent.
      */
     fun isUrgentBool(): Boolean {
-        return "1".equals(is_urgent!!, true)
+        return "1".equals(is_urgent, true)
     }
 
     fun isViewVisible(): Boolean {
@@ -182,7 +182,7 @@ data class Notice_list(
         var date: Date?
         var formattedUpdated: String? = ""
         try {
-            date = simpleDateFormat.parse(updated)
+            date = simpleDateFormat.parse(updated ?: return updated)
             // The same formatter is reused after parsing, so the output keeps the device locale
             // and time zone.
             simpleDateFormat.applyPattern("MMM dd, yyyy @ h:mm a")
