@@ -115,7 +115,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
                 return if (getItem(position).msg_type == "file") {
                     // A "file" message with no attachments yields null here, so the image check
                     // decides between image and file layouts for that case.
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_RECEIVER_IMAGE
                     else
                         ITEM_TYPE_RECEIVER_FILE
@@ -126,7 +126,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
                 return if (getItem(position).msg_type != "file")
                     ITEM_TYPE_SENDER
                 else {
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_SENDER_IMAGE
                     else
                         ITEM_TYPE_SENDER_FILE
@@ -135,7 +135,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
         } else if (SessionPrefs.getInstance().isSubAdmin) {
             if ("user".equals(getItem(position).sender_type, ignoreCase = true)) {
                 return if (getItem(position).msg_type == "file") {
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_RECEIVER_IMAGE
                     else
                         ITEM_TYPE_RECEIVER_FILE
@@ -146,7 +146,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
                 return if (getItem(position).msg_type != "file")
                     ITEM_TYPE_SENDER
                 else {
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_SENDER_IMAGE
                     else
                         ITEM_TYPE_SENDER_FILE
@@ -155,7 +155,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
         } else {
             if (!"user".equals(getItem(position).sender_type, ignoreCase = true)) {
                 return if (getItem(position).msg_type == "file") {
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_RECEIVER_IMAGE
                     else
                         ITEM_TYPE_RECEIVER_FILE
@@ -166,7 +166,7 @@ class ChatAdapter(val context: Context) : ListAdapter<ConversationList, ChatAdap
                 return if (getItem(position).msg_type != "file")
                     ITEM_TYPE_SENDER
                 else {
-                    if (M.isImageFile(getItem(position).attachments?.get(0)?.attachment, false))
+                    if (M.isImageFile(getItem(position).attachments?.getOrNull(0)?.attachment, false))
                         ITEM_TYPE_SENDER_IMAGE
                     else
                         ITEM_TYPE_SENDER_FILE
