@@ -66,12 +66,12 @@ class ChatActivityVM(
      * on every cycle.
      */
     private var firstTime = true
+    private val handler = Handler(Looper.myLooper()!!)
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         // Poll the conversation every 3 seconds
-        val handler = Handler(Looper.myLooper()!!)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 getConversation()
@@ -92,7 +92,7 @@ class ChatActivityVM(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         val pos = layoutManager!!.findLastCompletelyVisibleItemPosition()
         val numItems = recyclerView.adapter?.itemCount
-        return pos >= numItems ?: 0
+        return pos >= (numItems ?: 0) - 1
     }
 
     fun selectEmoji() {
@@ -376,6 +376,7 @@ class ChatActivityVM(
         // Clears in-flight sends and fetches so their callbacks do not run against a destroyed
         // screen. clear() leaves the container reusable.
         disposable.clear()
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {
