@@ -23,7 +23,7 @@ abstract class ParentPagingAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
             previousExtraRow != hasExtraRow -> if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
             hasExtraRow && previousState != newNetworkState -> {
                 // With the extra row present, the last position is that row, so itemCount - 1
