@@ -9,7 +9,6 @@ import retrofit2.HttpException
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.Branch
 import cylanor.chase.employee.repository.DataSourceParent
-import cylanor.chase.employee.utils.SessionPrefs
 
 class ItemKeyedBranchesDS(
     val disposable: CompositeDisposable,
@@ -78,7 +77,7 @@ class ItemKeyedBranchesDS(
         loadAfterPre()
         disposable.add(
             APIService.getEmployeeApi()
-                .getBranches(SessionPrefs.getInstance().adminId, params.key, params.requestedLoadSize)
+                .getBranches(adminId, params.key, params.requestedLoadSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
