@@ -15,7 +15,6 @@ import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.models.admin.EmployeeModel
 import cylanor.chase.employee.repository.DataSourceParent
 import cylanor.chase.employee.utils.EventBus
-import cylanor.chase.employee.utils.M
 import cylanor.chase.employee.utils.SessionPrefs
 
 class ItemKeyedEmpSpinnerDS(
@@ -81,7 +80,7 @@ class ItemKeyedEmpSpinnerDS(
         loadAfterPre()
         disposable.add(
             APIService.getEmployeeApi().employeeListApi(
-                SessionPrefs.getInstance().userId, M.getUserType(), query,
+                SessionPrefs.getInstance().userId, type, query,
                 params.key,params.requestedLoadSize
             )
                 .observeOn(AndroidSchedulers.mainThread())
