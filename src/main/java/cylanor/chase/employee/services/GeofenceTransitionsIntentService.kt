@@ -60,7 +60,7 @@ class GeofenceTransitionsIntentService : IntentService("GeofenceTransitionsInten
                     Log.d(TAG, "unexpected error occurred in send noification of Geofence")
                 }
             }, { throwable ->
-                Log.d(TAG, throwable.localizedMessage)
+                Log.d(TAG, throwable.localizedMessage ?: throwable.toString())
                 if (throwable is IOException) {
                     // Network failures get the no-internet toast; this runs on the main thread
                     // through observeOn, as a toast requires.
