@@ -252,9 +252,8 @@ class SessionService : IntentService(TAG) {
                 override fun onResponse(call: Call<LoginSubAdmin>, response: Response<LoginSubAdmin>) {
                     val body = response.body()
                     // Unlike the other two branches, a null body or a success value other than "1"
-                    // both log out here. The `!!` throws if success is null, and that throw
-                    // happens inside the Retrofit callback rather than in this service.
-                    if (body != null && "1".equals(body.success!!, ignoreCase = true)) {
+                    // both log out here. A null success value also takes the logout branch.
+                    if (body != null && "1".equals(body.success, ignoreCase = true)) {
                         val employee = body.details
                         if (employee != null) {
 
