@@ -6,6 +6,7 @@ import com.fenvezo.core.tasks.BaseAsyncTask
 import com.fenvezo.core.tasks.Response
 import java.io.BufferedInputStream
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -18,8 +19,7 @@ import org.json.JSONObject
 class GetSnappedRoadTask(context: Context, listener: Response.Listener<List<LatLng>>) :
     BaseAsyncTask<List<LatLng>, Any, List<LatLng>>(listener, context) {
     /**
-     * The connection is made before the try block, so network errors here are thrown instead of
-     * being wrapped in an error response.
+     * Network errors while connecting are returned as an error response.
      */
     override fun doInBackground(vararg params: List<LatLng>): Response<List<LatLng>> {
         val urlConnection: HttpURLConnection
@@ -30,11 +30,17 @@ class GetSnappedRoadTask(context: Context, listener: Response.Listener<List<LatL
 
         val url = URL(buildRequestUrl(params[0]))
 
-        urlConnection = url.openConnection() as HttpURLConnection
-        urlConnection.requestMethod = "GET"
-        urlConnection.connect()
+        val resultCode: Int
+        try {
+            urlConnection = url.openConnection() as HttpURLConnection
+            urlConnection.requestMethod = "GET"
+            urlConnection.connect()
 
-        val resultCode = urlConnection.responseCode
+            resultCode = urlConnection.responseCode
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return Response.error(e)
+        }
 
         //check response
         if (resultCode == 200) {
@@ -96,17 +102,17 @@ class GetSnappedRoadTask(context: Context, listener: Response.Listener<List<LatL
             if (trackPoints.size > 100) {
                 for (trackPoint in trackPoints.subList(0, 99)) {
                     // Coordinates use five decimals with US formatting, so the separator is always
-                    // a dot. For example, 12.3456789 becomes "12.34568" (width 8).
-                    strBuilder.append(String.format(Locale.US, "%8.5f", trackPoint.latitude))
+                    // a dot. For example, 12.3456789 becomes "12.34568".
+                    strBuilder.append(String.format(Locale.US, "%.5f", trackPoint.latitude))
                         .append(",")
-                        .append(String.format(Locale.US, "%8.5f", trackPoint.longitude))
+                        .append(String.format(Locale.US, "%.5f", trackPoint.longitude))
                         .append("|")
                 }
             } else {
                 for (trackPoint in trackPoints) {
-                    strBuilder.append(String.format(Locale.US, "%8.5f", trackPoint.latitude))
+                    strBuilder.append(String.format(Locale.US, "%.5f", trackPoint.latitude))
                         .append(",")
-                        .append(String.format(Locale.US, "%8.5f", trackPoint.longitude))
+                        .append(String.format(Locale.US, "%.5f", trackPoint.longitude))
                         .append("|")
                 }
             }
