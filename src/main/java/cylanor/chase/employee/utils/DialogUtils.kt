@@ -121,7 +121,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
             // call is not started.
             dialog.dismiss()
             val id = container.checkedRadioButtonId
-            val checked = dialog.findViewById<RadioButton>(id)
+            val checked = dialog.findViewById<RadioButton>(id) ?: return@setOnClickListener
             val intent = Intent(Intent.ACTION_CALL)
 
             intent.data = Uri.parse("tel:" + checked.text.toString())
@@ -355,11 +355,13 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
                 // The product radio group is hidden whenever All is checked.
                 radioGroup_bottom_filter.setVisibility(View.GONE)
             } else {
-                checkNotInterested.setChecked(false)
-                checkNotVisited.setChecked(false)
-                checkVisited.setChecked(false)
-                checkInterested.setChecked(false)
-                checkRegDone.setChecked(false)
+                if (checkNotInterested.isChecked() && checkNotVisited.isChecked() && checkVisited.isChecked() && checkInterested.isChecked() && checkRegDone.isChecked()) {
+                    checkNotInterested.setChecked(false)
+                    checkNotVisited.setChecked(false)
+                    checkVisited.setChecked(false)
+                    checkInterested.setChecked(false)
+                    checkRegDone.setChecked(false)
+                }
                 backgroundColor.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 tvAll.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
