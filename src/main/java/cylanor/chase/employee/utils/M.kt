@@ -408,7 +408,7 @@ object M {
             val newDate = displayFormat.parse(datetime)
             displayFormat.applyPattern("h:mm a")
             displayFormat.format(newDate)
-        } catch (ex: ParseException) {
+        } catch (ex: Exception) {
             ex.printStackTrace()
             datetime ?: ""
         }
@@ -982,7 +982,7 @@ object M {
 
             if (finalTime.compareTo(initialTime) < 0) {
                 calendar3.add(Calendar.DATE, 1)
-                calendar2.add(Calendar.DATE, 1)
+                if (currentTime.compareTo(initialTime) < 0) calendar2.add(Calendar.DATE, 1)
             }
 
             val actualTime = calendar2.time
@@ -1081,7 +1081,7 @@ object M {
         val FinalDate = format.parse(end)
 
         //in milliseconds
-        val hourDiff = CurrentDate.time - FinalDate.time
+        val hourDiff = FinalDate.time - CurrentDate.time
 
         return DurationFormatUtils.formatDurationWords(hourDiff, true, false)
     }
