@@ -129,8 +129,8 @@ class PreferenceUtils private constructor() {
                 session.username = getUsername(previous)
                 session.userType = getUserType(previous)
                 SessionPrefs.destroyInstance()
-                session.username = username
-                session.userType = userType
+                SessionPrefs.getInstance().username = username
+                SessionPrefs.getInstance().userType = userType
             }
         }
         // Outside login, session state is rebuilt for the new current slot and the app restarts
