@@ -129,6 +129,8 @@ class AllowancesTest {
         fields[0].setText("2")
         form.findViewById<RadioButton>(R.id.radio1).performClick()
         fields[2].setText("300")
+        // A stay amount typed with paise first, then corrected.
+        fields[1].setText("12.5")
         fields[1].setText("500")
         form.buttons()[2].performClick()
         confirm()

@@ -75,6 +75,7 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
     override fun onDestroy() {
         super.onDestroy()
         disposable.clear()
+        vm.onDestroy()
     }
 
     /**

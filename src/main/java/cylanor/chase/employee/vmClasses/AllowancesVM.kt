@@ -653,10 +653,14 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
         }
     }
 
+    /** Called from the host's onDestroy, so the event-bus subscription stops holding this screen. */
+    fun onDestroy() {
+        disposable.clear()
+    }
+
     /**
      * Total = stay + food, with an empty or non-numeric food amount counted as 0. For example,
-     * stay 500 and food 300 give 800. A non-integer stay text throws NumberFormatException,
-     * because it is not caught here.
+     * stay 500 and food 300 give 800. A non-integer stay text counts as 0.
      */
     fun onTextChangedStay(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -671,7 +675,11 @@ class AllowancesVM(context: Context, root: View, recyclerView: RecyclerView,
 
             totalAmount.set(foodInt.toString())
         } else {
-            val stayInt = Integer.parseInt(charSequence.toString())
+            var stayInt = 0
+            try {
+                stayInt = Integer.parseInt(charSequence.toString())
+            } catch (e: NumberFormatException) {
+            }
 
             var foodInt = 0
             try {
