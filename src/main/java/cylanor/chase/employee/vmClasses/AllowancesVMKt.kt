@@ -10,8 +10,8 @@ import cylanor.chase.employee.App
 import cylanor.chase.employee.R
 
 /**
- * Adds the approved icon on the right only for status "1". Other statuses leave any earlier
- * drawable in place, which matters for recycled views.
+ * Adds the approved icon on the right only for status "1". Other statuses clear any earlier
+ * drawable, which matters for recycled views.
  */
 @BindingAdapter("app:setEmoji")
 fun setEmojiAllowance(textView: Button, status: String?) {
@@ -22,6 +22,8 @@ fun setEmojiAllowance(textView: Button, status: String?) {
             R.drawable.approved,
             0
         )
+    } else {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 }
 
