@@ -177,6 +177,7 @@ class DailyRportVM(
     val viewProductEnable = ObservableField(false)
 
     internal var fusedLocationProviderClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     public var idOfuploadedAttachment: String? = null
     var appointmentDetails: AppointmentList? = null
     val selectedProducts = ArrayList<RegistrationProduct>()
@@ -984,7 +985,7 @@ class DailyRportVM(
                 val paymentMode = if (cash.get() == true) {
                     "Cash"
                 } else if (cheque.get() == true) {
-                    "Cash"
+                    "Cheque"
                 } else if (online.get() == true) {
                     "Online"
                 } else {
@@ -1108,15 +1109,16 @@ class DailyRportVM(
         if (fusedLocationProviderClient != null) {
             // Location updates run on the current thread's Looper, and each result overwrites the
             // stored fix with its first location. Empty or null results leave the previous fix in
-            // place. The callback is never removed in this class.
-            fusedLocationProviderClient!!.requestLocationUpdates(mLocationRequest, object : LocationCallback() {
+            // place. The callback is removed in onDestroy.
+            locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     super.onLocationResult(locationResult)
                     if (locationResult == null) return
                     if (locationResult.locations.size < 1) return
                     updateLocationUI(locationResult.locations[0])
                 }
-            }, Looper.myLooper())
+            }
+            fusedLocationProviderClient!!.requestLocationUpdates(mLocationRequest, locationCallback!!, Looper.myLooper())
         }
     }
 
@@ -1150,6 +1152,8 @@ class DailyRportVM(
      */
     fun onDestroy() {
         disposable.clear()
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        locationCallback = null
     }
 
     /**
