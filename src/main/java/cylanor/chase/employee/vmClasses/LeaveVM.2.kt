@@ -296,7 +296,7 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
      */
     private fun calculateDays() {
         if (!android.text.TextUtils.isEmpty(dateFrom.get()) && !android.text.TextUtils.isEmpty(dateTo.get())) {
-            val formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd")
+            val formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd").withZoneUTC()
             val startdate = formatter.parseDateTime(dateFrom.get())
             val enddate = formatter.parseDateTime(dateTo.get())
             val dur = Duration(startdate, enddate)
