@@ -62,9 +62,11 @@ fun setButtonStates(button: Button, status: String?){
 
 @BindingAdapter("app:setEmoji")
 fun setEmojiLeave(textView: TextView, status: String?){
-// Only status "1" sets the end drawable. Other values leave any drawable set earlier, so a reused
-// view can keep an old icon.
+// Only status "1" sets the end drawable. Other values clear it, so a reused view does not keep an
+// old icon.
 if ("1".equals(status,ignoreCase = true)){
     textView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.approved,0)
+} else {
+    textView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
 }
 }
