@@ -118,9 +118,6 @@ class TargetAllotedVM(
                             Snackbar.make(view, target.message, Snackbar.LENGTH_SHORT).show()
                     }
                 } else {
-                    // An empty body leaves the progress indicator on, unlike a failure response,
-                    // which clears it above.
-                    progressVisible.set(true)
                     if (view != null)
                         Snackbar.make(view, " UnKnown Error Occurred", Snackbar.LENGTH_SHORT)
                             .show()
@@ -205,7 +202,6 @@ class TargetAllotedVM(
                             Snackbar.make(view, target.message, Snackbar.LENGTH_SHORT).show()
                     }
                 } else {
-                    progressVisible.set(true)
                     if (view != null)
                         Snackbar.make(view, "Unknown Error Occurred", Snackbar.LENGTH_SHORT)
                             .show()
@@ -220,9 +216,9 @@ class TargetAllotedVM(
                     if (view != null)
                         SnackBarUtils.show(view, t.localizedMessage)
                 }
-                // Unlike the failure path in getTarget, a failed save leaves the progress
-                // indicator showing.
-                progressVisible.set(true)
+                // As in the failure path in getTarget, a failed save hides the progress
+                // indicator.
+                progressVisible.set(false)
             }
         })
     }
