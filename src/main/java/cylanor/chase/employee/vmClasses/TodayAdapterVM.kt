@@ -120,7 +120,7 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                         // today's date built below with the time fields cleared. A null or
                         // unparseable date throws ParseException, is caught, and linearEnable
                         // keeps its previous value.
-                        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model?.nextDate)
+                        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model?.nextDate ?: "")
                         val c = Calendar.getInstance()
 
                         val year = c.get(Calendar.YEAR)
@@ -218,7 +218,11 @@ class TodayAdapterVM(val context: Context, var model: AppointmentList?, private 
                     .subscribe({
                         fusedLocationProviderClient.lastLocation
                                 .addOnSuccessListener(context as Activity) { its ->
-                                    location(its)
+                                    if (its != null) {
+                                        location(its)
+                                    } else {
+                                        Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
+                                    }
                                 }
                                 .addOnCompleteListener(context) {}
                                 .addOnFailureListener(context) { e ->

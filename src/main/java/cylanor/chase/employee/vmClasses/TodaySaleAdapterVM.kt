@@ -115,7 +115,7 @@ class TodaySaleAdapterVM(private val context: Context, var model: Sale_list?, pr
                         // A null or malformed next_date raises ParseException, which is caught
                         // below and leaves linearEnable at its earlier value, false unless already
                         // set.
-                        val d1 = sdf.parse(model?.next_date)
+                        val d1 = sdf.parse(model?.next_date ?: "")
                         val calendar = Calendar.getInstance()
                         val year = calendar.get(Calendar.YEAR)
                         val month = calendar.get(Calendar.MONTH)
