@@ -64,4 +64,16 @@ class DailyStatusActivityTest {
         val missed = awaitScreen("the visits missed").opened<DailyStatusActivity>()
         waitUntil("the visit not made") { missed.companies() == listOf("River Mart") }
     }
+
+    @Test
+    fun listsTodaysSalesVisitsInASalesCompany() {
+        server.data().update("admins", "101", mapOf("sales_enable" to "1"))
+        // Meena's, since the app's account list outlives a test in this JVM and Ravi's login may stand in it.
+        server.data().insert("sales", mapOf("user_id" to "104", "company_name" to "Hill Traders", "status" to "Interested", "next_date" to today))
+        val home = employeeHome("meena", "meena123")
+        forgetStarted()
+        home.findViewById<View>(R.id.linearDailyStatus).performClick()
+        val visits = awaitScreen("today's visits").opened<DailyStatusActivity>()
+        waitUntil("today's sales visit") { visits.companies() == listOf("Hill Traders") }
+    }
 }

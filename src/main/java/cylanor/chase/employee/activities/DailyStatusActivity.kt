@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -22,7 +21,6 @@ import java.util.Locale
 
 import cylanor.chase.employee.R
 import cylanor.chase.employee.adpaters.TodaysAppointmentAdapter
-import cylanor.chase.employee.adpaters.TodaysSaleAppointmentAdapter
 import cylanor.chase.employee.api.APIService
 import cylanor.chase.employee.databinding.ActivityTodaysAppointmentBinding
 import cylanor.chase.employee.models.admin.EmployeeModel
@@ -35,7 +33,6 @@ class DailyStatusActivity : LocationAwareActivity() {
     private lateinit var todayAppntmntVM: TodayAppntmntVM
     private lateinit var todaysAppointmentBinding: ActivityTodaysAppointmentBinding
     private var adapter: TodaysAppointmentAdapter? = null
-    private var salesAdapter: TodaysSaleAppointmentAdapter? = null
     internal var date: String? = null
     internal var id: String? = null
     internal var action: String? = null
@@ -58,17 +55,6 @@ class DailyStatusActivity : LocationAwareActivity() {
         todayAppntmntVM = TodayAppntmntVM(this,
                 todaysAppointmentBinding.recyclerview, action, date, id,
                 todaysAppointmentBinding.fab)
-
-        // When sales are enabled, the sales adapter is attached straight to the recycler view,
-        // after the view model has been built with that same view.
-        if (SessionPrefs.getInstance().salesEnable) {
-            salesAdapter = TodaysSaleAppointmentAdapter(this, ArrayList(), action, date, disposable)
-            findViewById<RecyclerView>(R.id.recyclerview).adapter = salesAdapter
-        } else {
-            if (SessionPrefs.getInstance().isEmployee) {
-                SessionPrefs.getInstance().userId
-            }
-        }
 
         todayAppntmntVM.progressVisible.set(true)
         todaysAppointmentBinding.todayVM = todayAppntmntVM

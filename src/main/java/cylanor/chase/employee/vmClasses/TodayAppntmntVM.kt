@@ -53,9 +53,9 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
-        // Only one adapter is ever created. With sales enabled `adapter` stays null, so the
-        // check-in, status and not-visited loads update nothing on screen.
-        if (SessionPrefs.getInstance().salesEnable) {
+        // Only one adapter is ever created. With sales enabled the sales adapter serves the
+        // appointment list only; the check-in, status and not-visited loads use `adapter`.
+        if (SessionPrefs.getInstance().salesEnable && ACTION_APPOINTMENT.equals(action, true)) {
             // The adapters get the constructor's `date`, which may be null, not the defaulted
             // `this.date`. They also share `disposable`, so onDestroy clears their subscriptions
             // too.
