@@ -200,7 +200,7 @@ class SupportChatActivity : AppCompatActivity() {
                 if (body != null && "1".equals(body.success, true)) {
                     getConversation()
                 } else {
-                    Toast.makeText(this@SupportChatActivity, "Unknown error occurred", 0).show()
+                    Toast.makeText(this@SupportChatActivity, "Unknown error occurred", Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -77,7 +77,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, AllowanceMainActivity::class.java)
                         intent.putExtra("id", user_id)
                         intent.action = "notification"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -87,7 +87,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, ServiceListActivity::class.java)
                         intent.putExtra("user_id", user_id)
                         intent.action = "admin_added_service"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         // Request code 998 keeps the service PendingIntent separate from the
                         // others that use 102 with the same extras keys.
                         pendingIntent = PendingIntent.getActivity(this, 998, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -97,7 +97,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, ServiceListActivity::class.java)
                         intent.putExtra("user_id", user_id)
                         intent.action = "admin_added_service"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, 998, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -107,7 +107,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, GetLeavesActivity::class.java)
                         intent.putExtra("id", user_id)
                         intent.action = "notification_leave"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         // Only this branch shows the payload's title; the others always use the
                         // app name.
@@ -117,7 +117,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     if (SessionPrefs.getInstance().isEmployee) {
                         val notificationId = Random().nextInt()
                         intent = Intent(this, GetLeavesActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -125,7 +125,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     if (SessionPrefs.getInstance().isEmployee) {
                         val notificationId = Random().nextInt()
                         intent = Intent(this, AllowanceMainActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -137,7 +137,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         EventBus.getInstance().notifyToBlinkAfterNotification()
                         val notificationId = Random().nextInt()
                         intent = Intent(this, NoticeBoardActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -156,7 +156,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         }
                         val notificationId = Random().nextInt()
                         intent = Intent(this, ChatWithActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     } else {
@@ -178,7 +178,7 @@ class FCMMessageService : FirebaseMessagingService() {
                             // The sender is looked up by user_id so the chat screen opens on that
                             // partner.
                             intent.putExtra("employeeModel", M.getEmployeeFromId(user_id))
-                            intent.addFlags(8388608)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                             pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                             NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                         } catch (e: Exception) {
@@ -197,7 +197,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, QuotationListActivity::class.java)
                         intent.putExtra("id", user_id)
                         intent.action = "enquiry"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -220,7 +220,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent.putExtra("user_id", user_id)
                         intent.putExtra("user_name", user_name)
                         intent.action = "geofencing_notification"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         // Uses 104, the same request code as the geofencing-assignment,
                         // resignation, termination and task branches, so these share PendingIntent
                         // entries only when component and action also match.
@@ -233,7 +233,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent = Intent(this, RoutePlanListActivity::class.java)
                         intent.putExtra("user_id", user_id)
                         intent.action = "route_plan"
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -245,7 +245,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         // The employee's own id is sent rather than the payload's user_id, so the
                         // list opens on the signed-in user.
                         intent.putExtra("user_id", SessionPrefs.getInstance().userId)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -257,7 +257,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         val name = data["name"]
                         val notificationId = Random().nextInt()
                         intent = Intent(this, SupportChatActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         intent.putExtra("email", email)
                         intent.putExtra("name", name)
                         pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -265,7 +265,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     } else {
                         val notificationId = Random().nextInt()
                         intent = Intent(this, SupportChatActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }
@@ -273,7 +273,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     if (!SessionPrefs.getInstance().isEmployee) {
                         val notificationId = Random().nextInt()
                         intent = Intent(this, OfflineEmployeesActivity::class.java)
-                        intent.addFlags(8388608)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), message, notificationId, pendingIntent)
                     }

@@ -627,10 +627,10 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
                 override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                     if (t is IOException) {
                         // -1 is Snackbar.LENGTH_SHORT.
-                        root?.let { Snackbar.make(it, R.string.no_internet, -1).show() }
+                        root?.let { Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show() }
 
                     } else {
-                        root?.let { Snackbar.make(it, "" + t.localizedMessage, -1).show() }
+                        root?.let { Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show() }
                     }
                 }
 
@@ -682,10 +682,10 @@ class LeaveVM(context: Context, mRoot: View?, editingLeave: Leaves?, mSpinner: S
 
                 override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                     if (t is IOException) {
-                        root?.let { Snackbar.make(it, R.string.no_internet, -1).show() }
+                        root?.let { Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show() }
 
                     } else {
-                        root?.let { Snackbar.make(it, "" + t.localizedMessage, -1).show() }
+                        root?.let { Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show() }
                     }
                 }
 
