@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J42: adding an employee (branches and shifts from the server; an invalid e-mail refused first), who then logs in,
+/** Adding an employee (branches and shifts from the server; an invalid e-mail refused first), who then logs in,
  * and editing the employee from the list. */
 @RunWith(RobolectricTestRunner::class)
 class AddEmployeeDetailActivityTest {

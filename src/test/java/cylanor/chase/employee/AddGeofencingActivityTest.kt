@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35: the admin picks the point of an employee's geofence and saves it; the server keeps it, and the employee's
+ * The admin picks the point of an employee's geofence and saves it; the server keeps it, and the employee's
  * home sets the fence on the phone, which then tells the server when the employee enters and leaves it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J39: the admin's dashboard shows today's counts from the server and opens the screen behind each card and tile;
+ * The admin's dashboard shows today's counts from the server and opens the screen behind each card and tile;
  * without employees, the cards that need one refuse.
  */
 @RunWith(RobolectricTestRunner::class)

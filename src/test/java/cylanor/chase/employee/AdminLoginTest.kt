@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
-/** J4: admin and sub-admin login with the plan check, forgot password, and the switcher of saved accounts. */
+/** Admin and sub-admin login with the plan check, forgot password, and the switcher of saved accounts. */
 @RunWith(RobolectricTestRunner::class)
 class AdminLoginTest {
     private lateinit var server: StubServer

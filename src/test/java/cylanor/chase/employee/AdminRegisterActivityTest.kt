@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
-/** J5: a company asks to register from the admin login; an invalid e-mail is refused first. */
+/** A company asks to register from the admin login; an invalid e-mail is refused first. */
 @RunWith(RobolectricTestRunner::class)
 class AdminRegisterActivityTest {
     private lateinit var server: StubServer

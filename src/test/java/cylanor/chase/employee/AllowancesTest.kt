@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
- * J18, J19, J36: the employee lists, claims and updates an allowance with its transport mode, previewing and deleting
+ * The employee lists, claims and updates an allowance with its transport mode, previewing and deleting
  * a stored bill on the way; the admin, from one employee's home, accepts, rejects and exports the claims, and the
  * employee sees the answers.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J48: the admin adds a branch from the dashboard's Branch card, sees the company's branches and deletes one. */
+/** The admin adds a branch from the dashboard's Branch card, sees the company's branches and deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class BranchListActivityTest {
     private lateinit var server: StubServer

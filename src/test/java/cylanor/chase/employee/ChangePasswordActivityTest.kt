@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The dashboard's drawer opens the admin's screens that no card opens; J8: changing the password from it (a
+ * The dashboard's drawer opens the admin's screens that no card opens; changing the password from it (a
  * mismatch and a wrong old password are refused), after which only the new password logs in.
  */
 @RunWith(RobolectricTestRunner::class)

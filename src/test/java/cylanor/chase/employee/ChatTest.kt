@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J54: the employee's inbox from the server, a contact picked, the conversation from the server, a text and a photo sent and shown, the photo
+ * The employee's inbox from the server, a contact picked, the conversation from the server, a text and a photo sent and shown, the photo
  * shown full screen when tapped; the admin and the sub-admin open the chat from the push of the employee's
  * message and answer.
  */

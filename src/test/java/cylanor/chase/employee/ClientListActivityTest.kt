@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J31: the employee's clients (the companies of his visits) by date range and search, and their export. */
+/** The employee's clients (the companies of his visits) by date range and search, and their export. */
 @RunWith(RobolectricTestRunner::class)
 class ClientListActivityTest {
     private lateinit var server: StubServer

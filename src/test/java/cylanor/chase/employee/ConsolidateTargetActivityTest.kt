@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41: the admin's consolidated target chart shows the day's figures the server sums over the employees' targets. */
+/** The admin's consolidated target chart shows the day's figures the server sums over the employees' targets. */
 @RunWith(RobolectricTestRunner::class)
 class ConsolidateTargetActivityTest {
     private lateinit var server: StubServer

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J15: from today's visits the employee files a daily report (a client registered, with a product from the product list),
+ * From today's visits the employee files a daily report (a client registered, with a product from the product list),
  * sees it listed beside the earlier one with the day's total, views it and updates it. The company wants a selfie at
  * the meeting check-in: the camera's picture is uploaded and the phone's place is filed with the report.
  */

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J14: today's visits, and from the day's history the visits checked in and those not visited. */
+/** Today's visits, and from the day's history the visits checked in and those not visited. */
 @RunWith(RobolectricTestRunner::class)
 class DailyStatusActivityTest {
     private lateinit var server: StubServer

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J45: the admin sees, from the employee's view, the phone that the employee logged in on. */
+/** The admin sees, from the employee's view, the phone that the employee logged in on. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoActivityTest {
     private lateinit var server: StubServer

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J9: the employee's home shows the logged-in employee and opens the screen behind each tile; a module the
+ * The employee's home shows the logged-in employee and opens the screen behind each tile; a module the
  * admin hides loses its tile at the next session refresh.
  */
 @RunWith(RobolectricTestRunner::class)

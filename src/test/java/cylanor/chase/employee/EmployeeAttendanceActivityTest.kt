@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J44: the admin opens one employee's attendance today from the employee's view, and from it the history of days. */
+/** The admin opens one employee's attendance today from the employee's view, and from it the history of days. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeAttendanceActivityTest {
     private lateinit var server: StubServer

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J43: the admin's employee list: search, export, call, share credentials, delete, open the employee's view; the
+/** The admin's employee list: search, export, call, share credentials, delete, open the employee's view; the
  * sub-admin's list holds only its staff. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeListActivityTest {

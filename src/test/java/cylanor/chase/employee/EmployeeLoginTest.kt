@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J3: the employee login against the server, with the plan check kept in force; the session it stores outlives the process. */
+/** The employee login against the server, with the plan check kept in force; the session it stores outlives the process. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeLoginTest {
     private lateinit var server: StubServer

@@ -26,7 +26,7 @@ import java.io.File
 import java.time.LocalDate
 
 /**
- * J13: the employee exports their attendance and their daily status for a date range; each export asks the server
+ * The employee exports their attendance and their daily status for a date range; each export asks the server
  * and saves the sheet it names.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40: the admin dashboard's pie slices and tiles open ExportAndView with the day's rows from the server (the present
+ * The admin dashboard's pie slices and tiles open ExportAndView with the day's rows from the server (the present
  * list pages past its first 5); a checked-in place opens the route map; a failed page offers Retry.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * J56 and J40's consolidated reports: each item of the export menu opens ExportAndView for its kind; a report's
+ * The consolidated reports: each item of the export menu opens ExportAndView for its kind; a report's
  * dates are picked, View lists the server's rows of that range and Export downloads the server's file.
  */
 @RunWith(RobolectricTestRunner::class)

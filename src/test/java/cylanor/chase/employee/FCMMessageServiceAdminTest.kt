@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J60, the admin's side: each push type an admin handles posts a notification whose tap opens that type's screen
+ * The admin's side: each push type an admin handles posts a notification whose tap opens that type's screen
  * about the employee it names; the employee's types post nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J60, the employee's side: each push type an employee handles posts a notification whose tap opens that type's
+ * The employee's side: each push type an employee handles posts a notification whose tap opens that type's
  * screen; the admin's types and unknown ones post nothing; "status" refreshes the session, which is how a new
  * token reaches the server. (The admin's side: FCMMessageServiceAdminTest.)
  */

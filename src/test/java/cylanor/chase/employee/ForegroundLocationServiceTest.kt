@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J57: the employee's home starts live tracking; each fix the phone reports reaches the server and the admin's
+ * The employee's home starts live tracking; each fix the phone reports reaches the server and the admin's
  * live view; the GPS switched off is reported and stops tracking, the stopped service is restarted, and a boot
  * with the GPS on starts it again.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J59: the employee's home sets the geofence the admin assigned and the one around the working location; entering
+ * The employee's home sets the geofence the admin assigned and the one around the working location; entering
  * and leaving the first tells the server, and entering the working location marks the attendance.
  */
 @RunWith(RobolectricTestRunner::class)

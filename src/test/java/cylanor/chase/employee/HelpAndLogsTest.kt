@@ -30,7 +30,7 @@ import java.io.File
 import java.util.zip.ZipInputStream
 
 /**
- * J32: the fixes the location service handles are written to the day's log; Help lists the log with its size,
+ * The fixes the location service handles are written to the day's log; Help lists the log with its size,
  * and the log screen uploads it zipped to the server.
  */
 @RunWith(RobolectricTestRunner::class)

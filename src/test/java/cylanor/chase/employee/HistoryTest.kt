@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J11, J12: the employee's daily history lists the days the server holds, and a day opens its attendance (both
+ * The employee's daily history lists the days the server holds, and a day opens its attendance (both
  * shifts' in/out times and places); the admin pages through one employee's longer history (HistoryActivityP).
  */
 @RunWith(RobolectricTestRunner::class)

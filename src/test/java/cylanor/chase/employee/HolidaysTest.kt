@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J51: the admin adds holidays from the Holidays card and lists them; the employee's holiday list shows them. */
+/** The admin adds holidays from the Holidays card and lists them; the employee's holiday list shows them. */
 @RunWith(RobolectricTestRunner::class)
 class HolidaysTest {
     private lateinit var server: StubServer

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: the More menu's liaison status lists today's liaison visits; a new one is filed after checking in to the meeting. */
+/** The More menu's liaison status lists today's liaison visits; a new one is filed after checking in to the meeting. */
 @RunWith(RobolectricTestRunner::class)
 class LaisionOfficierActivityTest {
     private lateinit var server: StubServer

@@ -40,7 +40,7 @@ import java.io.File
 import java.time.LocalDate
 
 /**
- * J16, J17: the employee lists, applies for and updates a leave; the admin, from one employee's home, approves,
+ * The employee lists, applies for and updates a leave; the admin, from one employee's home, approves,
  * rejects, deletes and exports that employee's leaves, and the employee sees the answers.
  */
 @RunWith(RobolectricTestRunner::class)

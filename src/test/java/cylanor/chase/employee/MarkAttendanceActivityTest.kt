@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J10: from the employee's home, the attendance screen shows the shift and where the phone is; a check-in and then a
+ * From the employee's home, the attendance screen shows the shift and where the phone is; a check-in and then a
  * check-out, each with a selfie from the camera, reach the server with the place and the photo. Unconfirmed
  * location is refused.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J29: where the company does medical sales, the employee records a doctor's visit with a bill photo and sees it in today's list. */
+/** Where the company does medical sales, the employee records a doctor's visit with a bill photo and sees it in today's list. */
 @RunWith(RobolectricTestRunner::class)
 class MedicalSalesFormActivityTest {
     private lateinit var server: StubServer

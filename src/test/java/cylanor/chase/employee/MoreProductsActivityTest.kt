@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30, J38: the home's "More" tile lists the further screens (service and liaison when the company sells) and opens each. */
+/** The home's "More" tile lists the further screens (service and liaison when the company sells) and opens each. */
 @RunWith(RobolectricTestRunner::class)
 class MoreProductsActivityTest {
     private lateinit var server: StubServer

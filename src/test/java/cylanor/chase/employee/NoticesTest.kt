@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J53: the admin posts notices from the dashboard's Notice Board card; the employee's Notice Board lists them,
+ * The admin posts notices from the dashboard's Notice Board card; the employee's Notice Board lists them,
  * opening one records the view and the interest answer is sent; the admin sees who viewed it.
  */
 @RunWith(RobolectricTestRunner::class)

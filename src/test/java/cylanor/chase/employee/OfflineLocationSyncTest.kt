@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J58: with no network, the fixes the phone reports are kept in the app's database; once the network is back, the
+ * With no network, the fixes the phone reports are kept in the app's database; once the network is back, the
  * next fix sends them all with save_offline_location and the database is emptied.
  */
 @RunWith(RobolectricTestRunner::class)

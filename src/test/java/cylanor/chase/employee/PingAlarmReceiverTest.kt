@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J61: the admin's dashboard sets the five-minute ping alarm; when it fires, the server is asked which phones
+ * The admin's dashboard sets the five-minute ping alarm; when it fires, the server is asked which phones
  * stopped reporting, a notification tells how many, and a tap on it opens their list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J52: the admin adds and deletes products from the Products card; the employee's daily report offers what is left. */
+/** The admin adds and deletes products from the Products card; the employee's daily report offers what is left. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListActivityTest {
     private lateinit var server: StubServer

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J27: the employee asks for a quotation (with a photo) from the home's enquiry tile; the list shows it beside the earlier one. */
+/** The employee asks for a quotation (with a photo) from the home's enquiry tile; the list shows it beside the earlier one. */
 @RunWith(RobolectricTestRunner::class)
 class QuotationFormActivityTest {
     private lateinit var server: StubServer

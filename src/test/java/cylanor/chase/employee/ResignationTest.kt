@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J37: the employee sees their resignation's status; the admin lists the resignations and rejects one (a reason is
+ * The employee sees their resignation's status; the admin lists the resignations and rejects one (a reason is
  * required) and approves another; the employee then sees the answer and its reason.
  */
 @RunWith(RobolectricTestRunner::class)

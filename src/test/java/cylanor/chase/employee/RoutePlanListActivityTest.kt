@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the employee adds route plans and deletes one; the admin approves one of today's plans and rejects another. */
+/** The employee adds route plans and deletes one; the admin approves one of today's plans and rejects another. */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanListActivityTest {
     private lateinit var server: StubServer

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: where the company sells, the home's enquiry tile lists today's sales visits, shows a saved one, and a new visit is filed from the form. */
+/** Where the company sells, the home's enquiry tile lists today's sales visits, shows a saved one, and a new visit is filed from the form. */
 @RunWith(RobolectricTestRunner::class)
 class SalesTrackerActivityTest {
     private lateinit var server: StubServer

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
-/** J2: the start screen's two cards lead to the admin login, and (once location is allowed) to the employee login. */
+/** The start screen's two cards lead to the admin login, and (once location is allowed) to the employee login. */
 @RunWith(RobolectricTestRunner::class)
 class SelectUserActivityTest {
     @Test

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J46: picking employees (with the picker's search) for a working location; the picked ids come back and are assigned. */
+/** Picking employees (with the picker's search) for a working location; the picked ids come back and are assigned. */
 @RunWith(RobolectricTestRunner::class)
 class SelectableEmployeeActivityTest {
     private lateinit var server: StubServer

@@ -44,8 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28: the admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee
- * (J46: picked on AssignToEmployeeActivity); J40: today's Services tile lists it. The employee answers the services
+ * The admin adds a service customer from the dashboard, then raises a service call for it assigned to an employee
+ * (picked on AssignToEmployeeActivity); today's Services tile lists it. The employee answers the services
  * assigned to them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -148,7 +148,7 @@ class ServiceTeamActivityTest {
         waitUntil("the paged list, where one is asked for") { paged == null || paged.value?.size == 2 }
         assertEquals(expected, listed())
     }
-    /** J28, the employee's side: a waiting service is accepted from where its row leads, then updated; another is rejected. */
+    /** The employee's side: a waiting service is accepted from where its row leads, then updated; another is rejected. */
     @Test
     fun theEmployeeAcceptsAndUpdatesOneServiceAndRejectsAnother() {
         fun service(company: String) = server.data().insert("services", mapOf("user_id" to "103", "admin_id" to "101",

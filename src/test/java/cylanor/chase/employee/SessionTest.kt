@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J7: the home's background re-login refreshes the stored session and tells the home; logout goes back to the
+ * The home's background re-login refreshes the stored session and tells the home; logout goes back to the
  * start; a refresh the server refuses (password changed) logs out, and one with the plan lapsed ends the session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J50: the admin adds a shift and assigns employees to it; the employee's attendance screen shows the shift. */
+/** The admin adds a shift and assigns employees to it; the employee's attendance screen shows the shift. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftsTest {
     private lateinit var server: StubServer

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J1: the launcher shows its screen, then routes by the stored session. */
+/** The launcher shows its screen, then routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

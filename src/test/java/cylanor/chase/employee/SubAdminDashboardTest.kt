@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J39's sub-admin variant: counts of the sub-admin's own staff, no sub-admin card nor subscription row, and a
+ * The sub-admin's dashboard: counts of the sub-admin's own staff, no sub-admin card nor subscription row, and a
  * sub-admin without the notice permission may read notices but not add one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J47: the admin adds a sub-admin with permissions and employees, updates and deletes sub-admins from their list;
+ * The admin adds a sub-admin with permissions and employees, updates and deletes sub-admins from their list;
  * the new sub-admin logs in to a dashboard that follows its permissions.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J6: the subscription screen shows the plan from the server; the unpaid plan stays unpaid. */
+/** The subscription screen shows the plan from the server; the unpaid plan stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
     private lateinit var server: StubServer

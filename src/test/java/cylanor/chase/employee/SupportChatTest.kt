@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /**
- * J55: a visitor starts a support chat from the admin login and writes; the support team (the admin account
+ * A visitor starts a support chat from the admin login and writes; the support team (the admin account
  * with id 1) finds it in its support chat list and answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: the admin sets an employee's target and its duration; the employee sees it with what is achieved. */
+/** The admin sets an employee's target and its duration; the employee sees it with what is achieved. */
 @RunWith(RobolectricTestRunner::class)
 class TargetAllotedActivityTest {
     private lateinit var server: StubServer

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: a product target and a value target show the completed and pending figures the server counts from the
+ * A product target and a value target show the completed and pending figures the server counts from the
  * employee's registrations; the admin deletes a target.
  */
 @RunWith(RobolectricTestRunner::class)

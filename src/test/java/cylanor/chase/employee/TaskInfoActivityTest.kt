@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22: the employee opens a task, which the server records as seen, and marks its sub-tasks done and not done
+ * The employee opens a task, which the server records as seen, and marks its sub-tasks done and not done
  * (with a reason); the admin deletes one sub-task and then the whole task.
  */
 @RunWith(RobolectricTestRunner::class)

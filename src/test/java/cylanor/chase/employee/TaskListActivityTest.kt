@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21: the admin adds a task with its sub-tasks, a product target and a value target from an employee's
+ * The admin adds a task with its sub-tasks, a product target and a value target from an employee's
  * tasks and targets; the employee's own lists show what the server holds, for a chosen date range too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J34: once a newer release is published, the next session refresh brings up the update prompt over the home,
+ * Once a newer release is published, the next session refresh brings up the update prompt over the home,
  * and its button opens the app's store page.
  */
 @RunWith(RobolectricTestRunner::class)

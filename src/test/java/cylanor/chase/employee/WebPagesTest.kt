@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import cylanor.chase.employee.admin.LoginActivity as AdminLoginActivity
 
 /**
- * J33: the employee's FAQs from the home menu, with the loader showing while the page loads; the terms from
+ * The employee's FAQs from the home menu, with the loader showing while the page loads; the terms from
  * the "Terms & Conditions" link of the admin registration; the admin's and the sub-admin's FAQs from the drawer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J49: the admin tags a working location where the phone is, assigns the employees to it, and sees on the live
+ * The admin tags a working location where the phone is, assigns the employees to it, and sees on the live
  * view a marker for each employee whose phone has reported its position.
  */
 @RunWith(RobolectricTestRunner::class)
