@@ -18,7 +18,7 @@ class SelectUserActivity : BaseActivity() {
         setContentView(R.layout.new_start_screen)
         // The admin card sets the user type before opening the admin login.
         findViewById<CardView>(R.id.admin).setOnClickListener {
-            SessionPrefs.getInstance().userType = "employee".toString()
+            SessionPrefs.getInstance().userType = "employee"
             AdminLoginActivity.start(this@SelectUserActivity)
         }
 
@@ -31,7 +31,7 @@ class SelectUserActivity : BaseActivity() {
 
     fun gotoEmployee() {
         // The user type is saved before login starts, so the login screen can read it.
-        SessionPrefs.getInstance().userType = "user".toString()
+        SessionPrefs.getInstance().userType = "user"
         LoginActivity.start(this)
 
     }
