@@ -20,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** The admin adds a branch from the dashboard's Branch card, sees the company's branches and deletes one. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +37,16 @@ class BranchListActivityTest {
     @After
     fun stopServer() = server.stop()
 
+    /**
+     * The names in the rows the list shows now (a row not laid out yet gives ""); the waits around it try again, so a
+     * reload that drops a row while it is read leaves no wait behind for that row.
+     */
     private fun BranchListActivity.names(): List<String> {
         val list = findViewById<RecyclerView>(R.id.branchRV)
-        return (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.branchName)?.text?.toString() ?: "" }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.branchName)?.text?.toString() ?: ""
+        }
     }
 
     @Test
