@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.AdminSteps.card
+import cylanor.chase.employee.AdminSteps.choosePopupItem
 import cylanor.chase.employee.AdminSteps.dashboard
 import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.awaitScreen
@@ -91,6 +92,13 @@ class ShiftsTest {
         shadowOf(shifts).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         waitUntil("the assignment") { ShadowToast.getTextOfLatestToast() == "Shift assigned to 2 employees" }
         assertEquals(listOf(night.s("id"), night.s("id")), listOf("103", "104").map { server.data().get("users", it).s("shift_id") })
+
+        // Delete the other shift: its row leaves the list once the server has deleted it.
+        shifts.findViewById<RecyclerView>(R.id.recyclerView).row(1).findViewById<View>(R.id.options).performClick()
+        choosePopupItem(R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.delete).performClick()
+        waitUntil("the deletion") { server.data().first("emp_shifts") { it.s("shift_name") == "General" } == null }
+        waitUntil("the list without it") { shifts.names() == listOf("Night") }
 
         employeeLogin("ravi", "ravi123")
         val home = open(EmpDashboardActivity::class.java, awaitScreen("the employee home"))

@@ -1,12 +1,14 @@
 package cylanor.chase.employee
 
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.FirebaseDatabase
 import cylanor.chase.employee.RecordSteps.row
+import cylanor.chase.employee.AdminSteps.choosePopupItem
 import cylanor.chase.employee.LocationSteps.mapShows
 import cylanor.chase.employee.Steps.adminLogin
 import cylanor.chase.employee.Steps.awaitScreen
@@ -98,5 +100,12 @@ class WorkingLocationsTest {
         list.row(0).findViewById<View>(R.id.btnView).performClick()
         val live = open(ViewWorkingActivity::class.java, awaitScreen("the live view"))
         waitUntil("the marker") { live.mapShows() == "103" }
+
+        // Delete: the location leaves the list once the server has deleted it.
+        list.row(0).findViewById<View>(R.id.options).performClick()
+        choosePopupItem(R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.delete).performClick()
+        waitUntil("the deletion") { server.data().get("locations", stored.s("id")) == null }
+        waitUntil("the list without it") { (0 until list.adapter!!.itemCount).none { list.row(it).findViewById<TextView>(R.id.locationName)?.text == "MG Road Office" } }
     }
 }

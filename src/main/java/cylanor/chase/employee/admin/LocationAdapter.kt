@@ -166,6 +166,8 @@ class LocationAdapter(internal val context: Context, private val disposable: Com
                             // cancel.
                             if ("1".equals(response.success, ignoreCase = true)) {
                                 dialog.dismiss()
+                                // The paged data is reloaded, so the deleted location leaves the list.
+                                currentList?.dataSource?.invalidate()
                                 Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()

@@ -113,6 +113,8 @@ class ShiftAdapter(private val context: Context, private val disposable: Composi
                                 // The dialog stays open on a failed or null response so the user
                                 // can retry or cancel.
                                 dialog.dismiss()
+                                // The deleted shift leaves the list at once, so it can't be tapped again.
+                                submitList(currentList.filter { it.id != shiftId })
                                 Toast.makeText(context, baseResponse.message, Toast.LENGTH_SHORT).show()
                             } else
                                 Toast.makeText(context, baseResponse.message, Toast.LENGTH_SHORT).show()
