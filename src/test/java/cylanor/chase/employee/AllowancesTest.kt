@@ -30,6 +30,7 @@ import cylanor.chase.employee.activities.AllowanceMainActivity
 import cylanor.chase.employee.activities.AllowancesActivity
 import cylanor.chase.employee.activities.EmpDashboardActivity
 import cylanor.chase.employee.activities.PreviewActivity
+import cylanor.chase.employee.adpaters.TravelAllowanceAdapter
 import cylanor.chase.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,6 +124,11 @@ class AllowancesTest {
         leg.findViewById<CheckBox>(R.id.checkInr).isChecked = true
         leg.findViewById<EditText>(R.id.inr).setText("450")
         leg.findViewById<Button>(R.id.save).performClick()
+        // Its edit dialog, with the amount unticked and then cancelled, leaves the leg's amount as it was.
+        form.content<RecyclerView>().first { it.adapter is TravelAllowanceAdapter }.row(0).findViewById<View>(R.id.edit).performClick()
+        val cancelled = latestDialog()
+        cancelled.findViewById<CheckBox>(R.id.checkInr).isChecked = false
+        cancelled.findViewById<Button>(R.id.cancel).performClick()
         // Two days' food and stay.
         form.content<CheckBox>().first().performClick()
         val fields = form.content<EditText>()

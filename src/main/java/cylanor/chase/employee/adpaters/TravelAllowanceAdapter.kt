@@ -198,9 +198,8 @@ class TravelAllowanceAdapter(context: Context, private val action: String?) : Co
                     isCheckedTravelAmount = true
                     inrLayout.visibility = View.VISIBLE
                 } else {
-                    // Unticking the amount writes "-" to the row at once, before Save is pressed,
-                    // so Cancel or Close do not undo this reset.
-                    arrayList[adapterPosition].inr = "-"
+                    // Unticking clears the amount in the dialog only; Save writes "-" to the row,
+                    // so Cancel or Close leave the row's amount as it was.
                     inr.setText("-")
                     isCheckedTravelAmount = false
                     inrLayout.visibility = View.GONE
