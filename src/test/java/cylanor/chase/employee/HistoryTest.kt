@@ -1,9 +1,11 @@
 package cylanor.chase.employee
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import cylanor.chase.employee.RecordSteps.adminEmployeeHome
 import cylanor.chase.employee.RecordSteps.column
+import cylanor.chase.employee.RecordSteps.content
 import cylanor.chase.employee.RecordSteps.employeeHome
 import cylanor.chase.employee.RecordSteps.row
 import cylanor.chase.employee.Steps.all
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -61,7 +64,9 @@ class HistoryTest {
         val day = LocalDate.now().minusDays(2)
         attendance(day.minusDays(1), "0", "Baner", "Aundh")
         attendance(day, "0", "MG Road", "Station Road")
-        attendance(day, "1", "Camp", "Koregaon Park")
+        val evening = attendance(day, "1", "Camp", "Koregaon Park")
+        val photo = server.data().insert("attachments", mapOf("attachment" to "camp.jpg", "owner_table" to "attendance"))
+        server.data().update("attendance", evening.s("id"), mapOf("checkin_image_id" to photo.s("id")))
         val home = employeeHome()
         forgetStarted()
         home.findViewById<View>(R.id.linearAppts).performClick()
@@ -74,6 +79,9 @@ class HistoryTest {
         for (place in listOf("MG Road", "Station Road", "Camp")) assertTrue(place, attendance.shows(place))
         assertTrue(!attendance.shows("Baner"))
         assertEquals(day.toString(), attendance.supportActionBar!!.subtitle)
+        // The evening check-in thumbnail opens the evening's photo (the morning has none).
+        attendance.content<ImageView>().filter { it.hasOnClickListeners() }[2].performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.profilePic) != null)
     }
 
     @Test

@@ -1000,12 +1000,11 @@ public class ActivityGetAttendanceBindingImpl extends ActivityGetAttendanceBindi
 
 
 
-        // Ids are handled in pairs: 1 and 5, 2 and 6, 3 and 7, 4 and 8. Each pair runs the same
-        // action, so the morning and evening views that share a slot act alike. For example, view
-        // 3 (id 1) and view 17 (id 5) both pass checkInImage to onThumbClick.
+        // Ids 1 to 4 act on the morning views and 5 to 8 on the evening views that show the
+        // evening data. For example, view 3 (id 1) passes checkInImage to onThumbClick and view 17
+        // (id 5) passes checkInImageEvening.
         switch(sourceId) {
-            case 1:
-            case 5: {
+            case 1: {
                 // With no model set, a click does nothing. With a model but a null checkInImage
                 // field, onThumbClick is not called at all. A non-null field whose value is null
                 // is passed through as null.
@@ -1029,8 +1028,14 @@ public class ActivityGetAttendanceBindingImpl extends ActivityGetAttendanceBindi
                 }
                 break;
             }
-            case 2:
-            case 6: {
+            case 5: {
+                // Same null rules as case 1, but reading checkInImageEvening.
+                if (Attendance != null && Attendance.getCheckInImageEvening() != null) {
+                    Attendance.onThumbClick(Attendance.getCheckInImageEvening().get());
+                }
+                break;
+            }
+            case 2: {
 
                 // openInMap takes no argument, so this action does not depend on any observable
                 // field being set.
@@ -1042,8 +1047,13 @@ public class ActivityGetAttendanceBindingImpl extends ActivityGetAttendanceBindi
                 }
                 break;
             }
-            case 3:
-            case 7: {
+            case 6: {
+                if (Attendance != null) {
+                    Attendance.openInMapEvening();
+                }
+                break;
+            }
+            case 3: {
                  // Same null rules as the check-in image case, but reading checkOutImage.
                  AttendanceJavaLangObjectNull = ((Attendance) != (null));
 
@@ -1066,8 +1076,20 @@ public class ActivityGetAttendanceBindingImpl extends ActivityGetAttendanceBindi
                 }
                 break;
             }
-            case 4:
+            case 7: {
+                // Same null rules as case 3, but reading checkOutImageEvening.
+                if (Attendance != null && Attendance.getCheckOutImageEvening() != null) {
+                    Attendance.onThumbClick(Attendance.getCheckOutImageEvening().get());
+                }
+                break;
+            }
             case 8: {
+                if (Attendance != null) {
+                    Attendance.openOutMapEvening();
+                }
+                break;
+            }
+            case 4: {
 
                 // Only a non-null model is required before openOutMap runs.
                 AttendanceJavaLangObjectNull = ((Attendance) != (null));

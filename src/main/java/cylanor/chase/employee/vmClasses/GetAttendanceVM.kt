@@ -184,6 +184,12 @@ class GetAttendanceVM(internal var context: Context, internal var view: View, in
         }
     }
 
+    fun openInMapEvening() {
+        if (!TextUtils.isEmpty(latitudeInEvening) && !"0".equals(latitudeInEvening, ignoreCase = true)) {
+            (context as GetAttendanceActivity).openRouteMap(latitudeInEvening!!+","+longitudeInEvening)
+        }
+    }
+
     /**
      * url may be null; it is passed unchanged to M.openProfilePic.
      */
@@ -205,6 +211,12 @@ class GetAttendanceVM(internal var context: Context, internal var view: View, in
         // Same rule as the check-in path: an empty, null or "0" checkout latitude opens no map.
         if (!TextUtils.isEmpty(latitudeOut) && !"0".equals(latitudeOut, ignoreCase = true)) {
             (context as GetAttendanceActivity).openRouteMap(latitudeOut!!+","+longitudeOut)
+        }
+    }
+
+    fun openOutMapEvening() {
+        if (!TextUtils.isEmpty(latitudeOutEvening) && !"0".equals(latitudeOutEvening, ignoreCase = true)) {
+            (context as GetAttendanceActivity).openRouteMap(latitudeOutEvening!!+","+longitudeOutEvening)
         }
     }
 }
