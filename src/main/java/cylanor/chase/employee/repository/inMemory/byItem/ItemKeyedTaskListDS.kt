@@ -66,6 +66,9 @@ class ItemKeyedTaskListDS(
                 .subscribe({ response: TaskResponse ->
                     if (response.success == "1" && response.data != null) {
                         loadInitialCompleted()
+                        // Upcoming tasks come first, then past ones.
+                        response.data.upcoming?.let { gitHubUser.addAll(it) }
+                        response.data.past?.let { gitHubUser.addAll(it) }
                         callback.onResult(gitHubUser)
                         initailParams = null
                     } else {
@@ -114,6 +117,9 @@ class ItemKeyedTaskListDS(
                 .subscribe({ response: TaskResponse ->
                     if (response.success == "1" && response.data != null) {
                         loadAfterComplete()
+                        // Upcoming tasks come first, then past ones.
+                        response.data.upcoming?.let { gitHubUser.addAll(it) }
+                        response.data.past?.let { gitHubUser.addAll(it) }
                         callback.onResult(gitHubUser)
                         afterParams = null
                     } else {
@@ -139,10 +145,11 @@ class ItemKeyedTaskListDS(
         params: LoadParams<String>,
         callback: LoadCallback<TaskResponse.TaskData.TaskModel>
     ) {
-        TODO("not implemented")
+        Log.d(TAG, "loadBefore: ")
     }
 
     override fun getKey(item: TaskResponse.TaskData.TaskModel): String {
-        TODO("not implemented")
+        // As in the other item-keyed sources, a task without an id yields "1", the first-page key.
+        return item.id ?: "1"
     }
 }
