@@ -73,14 +73,14 @@ class CustomerCncAdapter(val ctx:Context,var list:ArrayList<CustomerCnc>):Recycl
         }
         fun openDialog(){
             val dialog=Dialog(ctx)
-            // The progress dialog is created here, before the popup is shown, and is hidden only
-            // in the request callbacks.
-            val pDialog=LPLUtils.showProgress(ctx)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.popup_delete)
             dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
             dialog.findViewById<AppCompatButton>(R.id.cancel).setOnClickListener { dialog.dismiss() }
             dialog.findViewById<AppCompatButton>(R.id.delete).setOnClickListener {
+                // The progress dialog is shown only once Delete is tapped, and is hidden in the
+                // request callbacks.
+                val pDialog=LPLUtils.showProgress(ctx)
                 // The row position is read when Delete is tapped, so the id sent is the one of the
                 // item shown at that moment.
                 APIService.getEmployeeApi().deleteCnc(list[adapterPosition].id,"services").observeOn(AndroidSchedulers.mainThread())
