@@ -61,8 +61,8 @@ class NoticeBoardVM(
                 // null body counts as failure.
                 if (noticeList != null && "1".equals(noticeList.success, ignoreCase = true)) {
                     empty?.visibility = View.GONE
-                    // The list is read here but never bound to the RecyclerView, so the empty
-                    // label is the only visible result.
+                    // The list is read here but not bound: the screen's paged adapter shows the
+                    // notices, and this only keeps the empty label in step.
                     val list = noticeList.notice_list
                 } else {
                     empty?.visibility = View.VISIBLE
