@@ -54,7 +54,8 @@ class SelectableEmployeeActivityTest {
         val picker = open(SelectableEmployeeActivity::class.java, ask)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         fun names() = (list.adapter as SelectableEmployeeAdapter).currentList.orEmpty().mapNotNull { it?.name }
-        fun first() = list.row(0).findViewById<TextView>(R.id.name).text.toString()
+        // while a search reloads, the first row can be the loading row, which has no name
+        fun first() = list.row(0).findViewById<TextView>(R.id.name)?.text?.toString()
         waitUntil("both employees") { names() == listOf("Meena Shah", "Ravi Kumar") }
 
         // Search narrows the list; the pick is kept when the search is cleared.
