@@ -68,8 +68,12 @@ internal object RecordSteps {
         var holder: RecyclerView.ViewHolder? = null
         waitUntil("row $position") {
             holder = findViewHolderForAdapterPosition(position)
-            // the scroll lays the row out on the next frame: let the main looper's clock reach it
-            if (holder == null) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            // the scroll lays the row out on the next frame: let the main looper's clock reach it;
+            // a reload may have come between, so scroll again
+            if (holder == null) {
+                scrollToPosition(position)
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            }
             holder != null
         }
         return holder!!.itemView

@@ -16,6 +16,7 @@ import cylanor.chase.employee.Steps.forgetStarted
 import cylanor.chase.employee.Steps.open
 import cylanor.chase.employee.Steps.waitUntil
 import cylanor.chase.employee.admin.AdminDashboardActivity
+import cylanor.chase.employee.admin.LocationAdapter
 import cylanor.chase.employee.admin.LocationsActivity
 import cylanor.chase.employee.admin.SelectableEmployeeActivity
 import cylanor.chase.employee.admin.ViewWorkingActivity
@@ -106,6 +107,6 @@ class WorkingLocationsTest {
         choosePopupItem(R.id.delete)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.delete).performClick()
         waitUntil("the deletion") { server.data().get("locations", stored.s("id")) == null }
-        waitUntil("the list without it") { (0 until list.adapter!!.itemCount).none { list.row(it).findViewById<TextView>(R.id.locationName)?.text == "MG Road Office" } }
+        waitUntil("the list without it") { (list.adapter as LocationAdapter).currentList.orEmpty().none { it?.locationName == "MG Road Office" } }
     }
 }
